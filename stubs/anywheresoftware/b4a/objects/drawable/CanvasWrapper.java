@@ -1,0 +1,12 @@
+// Stand-in for the B4A runtime's CanvasWrapper (only made by the project's files) and its BitmapWrapper,
+// a loaded bitmap.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.Bitmap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class CanvasWrapper {
+    public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the B4A runtime's SQL: an SQLite database file, its statements and its cursors.
+package anywheresoftware.b4a.sql;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+
+public class SQL {
+    private SQLiteDatabase db;
+
+    public void Initialize(String dir, String fileName, boolean createIfNecessary) {
+        db = SQLiteDatabase.openDatabase(new java.io.File(dir, fileName).getPath(), null,
+                createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    public void ExecNonQuery(String statement) {
+        db.execSQL(statement);
+    }
+
+    public void ExecNonQuery2(String statement, List args) {
+        db.execSQL(statement, args.getObject().toArray());
+    }
+
+    public Cursor ExecQuery(String query) {
+        return db.rawQuery(query, null);
+    }
+
+    public Cursor ExecQuery2(String query, String[] args) {
+        return db.rawQuery(query, args);
+    }
+
+    public void Close() {
+        db.close();
+    }
+
+    public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+        public int getRowCount() {
+            return getObject().getCount();
+        }
+
+        public void setPosition(int position) {
+            getObject().moveToPosition(position);
+        }
+
+        public String GetString(String column) {
+            return getObject().getString(getObject().getColumnIndexOrThrow(column));
+        }
+
+        public byte[] GetBlob(String column) {
+            return getObject().getBlob(getObject().getColumnIndexOrThrow(column));
+        }
+
+        public void Close() {
+            getObject().close();
+        }
+    }
+}
