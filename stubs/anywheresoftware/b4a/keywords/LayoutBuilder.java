@@ -99,7 +99,7 @@ public class LayoutBuilder {
             Object[] args = {ba, parent, screen, new HashMap<String, Object>(), views, layoutWidth, layoutHeight,
                     screen.Scale};
             run(script, "LS_general", args);
-            run(script, layoutWidth > layoutHeight ? "LS_480x320_1" : "LS_320x480_1", args);
+            run(script, screen.Width > screen.Height ? "LS_480x320_1" : "LS_320x480_1", args);
         } catch (ClassNotFoundException e) {
             // a layout without a designer script
         }

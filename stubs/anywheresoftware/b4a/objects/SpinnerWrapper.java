@@ -21,7 +21,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
     public static class B4ASpinner extends Spinner {
         final ArrayList<String> items = new ArrayList<String>();
         float textSize = 16;
-        int textColor = 0xFF000000, dropdownTextColor = 0xFF000000, dropdownBackgroundColor = 0xFFFFFFFF;
+        int textColor = 0xFFFFFFFF, dropdownTextColor = 0xFF000000, dropdownBackgroundColor = 0xFFFFFFFF;
         BA ba;
         String eventName;
         final ArrayAdapter<String> adapter;

@@ -168,8 +168,8 @@ mostCurrent._day.setSelectedIndex((int) (Double.parseDouble(_te.substring((int) 
 if (mostCurrent._month.getSelectedIndex()>5 && mostCurrent._month.getSelectedIndex()<11) { 
 mostCurrent._day.Add(BA.NumberToString(30));
  };
-// Indices 0 to 4 get both 30 and 31.
-if (mostCurrent._month.getSelectedIndex()<5) { 
+// Indices 0 to 5 get both 30 and 31.
+if (mostCurrent._month.getSelectedIndex()<=5) { 
 mostCurrent._day.Add(BA.NumberToString(30));
 mostCurrent._day.Add(BA.NumberToString(31));
  };
@@ -211,7 +211,7 @@ mostCurrent._day2.setSelectedIndex((int) (Double.parseDouble(_te2.substring((int
 if (mostCurrent._month2.getSelectedIndex()>5 && mostCurrent._month2.getSelectedIndex()<11) { 
 mostCurrent._day2.Add(BA.NumberToString(30));
  };
-if (mostCurrent._month2.getSelectedIndex()<5) { 
+if (mostCurrent._month2.getSelectedIndex()<=5) { 
 mostCurrent._day2.Add(BA.NumberToString(30));
 mostCurrent._day2.Add(BA.NumberToString(31));
  };
@@ -342,8 +342,7 @@ mostCurrent._spinner1.setSelectedIndex((int) (0));
 mostCurrent._spinner2.setSelectedIndex((int) (0));
 mostCurrent._spinner3.setSelectedIndex((int) (0));
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// This reads _l again. report2 and report3 use _l as their loop counter, so after they run it no
-// longer holds the screen-size value set in activity_create.
+// This reads _l, the screen-size factor set in activity_create.
 mostCurrent._spinner1.setTextSize((float) ((2.5)*(_l)));
 mostCurrent._spinner2.setTextSize((float) ((2.5)*(_l)));
 mostCurrent._spinner3.setTextSize((float) ((2.5)*(_l)));
@@ -904,11 +903,9 @@ _sql1.ExecNonQuery2("delete from receipt where vahedno=? and receiptamount=?  an
  }
 };
 {
-// _l is the static screen-size factor, reused here as the loop counter. After this loop it holds
-// the payment row count.
 final float limitPayments = (int) (_cr2.getRowCount()-1);
-for (_l = (float) (0); _l <= limitPayments; _l = _l + 1) {
-_cr2.setPosition((int) (_l));
+for (float _p = (float) (0); _p <= limitPayments; _p = _p + 1) {
+_cr2.setPosition((int) (_p));
 if ((_cr2.GetString("vahedno")).equals(_cr4.GetString("vahedno"))) { 
 // Payments are matched on unit, amount, title and date. Rows that agree on all four are removed
 // together.
@@ -992,9 +989,8 @@ _sql1.ExecNonQuery2("delete from receipt where vahedno=? and receiptamount=?  an
 };
 {
 final float limitPayments = (int) (_cr2.getRowCount()-1);
-// _l is reused as the counter here as well, which overwrites the screen-size factor.
-for (_l = (float) (0); _l <= limitPayments; _l = _l + 1) {
-_cr2.setPosition((int) (_l));
+for (float _p = (float) (0); _p <= limitPayments; _p = _p + 1) {
+_cr2.setPosition((int) (_p));
 if ((_cr2.GetString("vahedno")).equals(_cr4.GetString("vahedno"))) { 
 _sql1.ExecNonQuery2("delete from payment where vahedno=? and payamount=? and titel=? and date=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_cr2.GetString("vahedno"),_cr2.GetString("payamount"),_cr2.GetString("titel"),_cr2.GetString("date")}));
  };
