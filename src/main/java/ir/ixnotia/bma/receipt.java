@@ -1136,6 +1136,14 @@ mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label8.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
+/**
+ * Finishes this screen before starting main, as delform does.
+ */
+public static String  _return2_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+return "";
+}
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
 if (_position==0) { 
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);

@@ -259,16 +259,7 @@ public class DelformTest {
         ViewGroup list = delform.mostCurrent._pnlsvm.getObject();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue(list.isAttachedToWindow());
-        assertEquals(Arrays.asList("اعضای گروه", "1", "2"), texts(list, new ArrayList<String>()));
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView)
-            into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                texts(((ViewGroup) view).getChildAt(i), into);
-        return into;
+        assertEquals(Arrays.asList("اعضای گروه", "1", "2"), Screens.texts(list));
     }
 
     @Test
