@@ -92,7 +92,7 @@ public String  _button2_click() throws Exception{
 _button1.setVisible(__c.False);
 // The database file is copied in full each time, so the shared copy matches the moment of the
 // click.
-__c.File.Copy(__c.File.getDirInternal(),"people.db",_provider._sharedfolder,"people.db");
+__c.File.Copy(__c.File.getDirInternal(),"backupjazi/bma8/people.db",_provider._sharedfolder,"people.db");
 anywheresoftware.b4a.objects.IntentWrapper _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize(_intent.ACTION_SEND,"");
 _intent.SetType("text/plain");

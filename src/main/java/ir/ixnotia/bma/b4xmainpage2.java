@@ -33,8 +33,11 @@ return "";
 
  @Override
 	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
-// Every sub name, including the created event, falls through to SubNotFound here.
+// Only B4XPAGE_CREATED is dispatched here, to _b4xpage2_created; every other name returns
+// SubNotFound, and args must hold the root view at index 0.
 BA.senderHolder.set(sender);
+if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
+	return _b4xpage2_created((anywheresoftware.b4a.objects.B4XViewWrapper) args[(int) (0)]);
 return BA.SubDelegator.SubNotFound;
 }
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -68,7 +71,7 @@ return "";
 public String  _button2_click() throws Exception{
 // The copy precedes URI creation and overwrites any earlier shared copy. A failed copy throws
 // before any send is started.
-__c.File.Copy(__c.File.getDirInternal(),"people.db",_provider._sharedfolder,"people.db");
+__c.File.Copy(__c.File.getDirInternal(),"backupjazi/bma8/people.db",_provider._sharedfolder,"people.db");
 anywheresoftware.b4a.objects.IntentWrapper _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize(_intent.ACTION_SEND,"");
 _intent.SetType("text/plain");
