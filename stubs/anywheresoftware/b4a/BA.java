@@ -25,7 +25,6 @@ public class BA {
     public final Activity activity;
     public final BALayout vg;
     public final Object eventsTarget;
-    public final String className;
     public final BA processBA;
     public final SharedProcessBA sharedProcessBA;
     public HashMap<String, Method> htSubs;
@@ -48,7 +47,6 @@ public class BA {
         this.vg = vg;
         this.processBA = processBA;
         this.eventsTarget = null;
-        this.className = className;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         this.htSubs = processBA == null ? null : processBA.htSubs;
         applicationContext = context.getApplicationContext();
@@ -60,7 +58,6 @@ public class BA {
         this.vg = parent.vg;
         this.processBA = null;
         this.eventsTarget = eventsTarget;
-        this.className = className;
         this.sharedProcessBA = parent.sharedProcessBA;
         this.htSubs = htSubs;
     }

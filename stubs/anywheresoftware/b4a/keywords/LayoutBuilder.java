@@ -36,7 +36,6 @@ import java.util.Map;
 
 public class LayoutBuilder {
     private static double scaleRate;
-    private static int layoutWidth, layoutHeight;
     private static LayoutValues screen;
 
     public static class ViewWrapperAndAnchor {
@@ -79,8 +78,7 @@ public class LayoutBuilder {
         if (id == 0)
             throw new RuntimeException("Layout not found: " + name);
         ViewGroup root = (ViewGroup) LayoutInflater.from(context).inflate(id, new BALayout(context), false);
-        layoutWidth = sizeOf(parent, true);
-        layoutHeight = sizeOf(parent, false);
+        int layoutWidth = sizeOf(parent, true), layoutHeight = sizeOf(parent, false);
         Map<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
         while (root.getChildCount() > 0) {
             View child = root.getChildAt(0);

@@ -208,38 +208,34 @@ public class ReceiptTest {
         assertEquals(Arrays.asList("2|1500|" + PLACEHOLDER + "|water|" + TODAY), rows(CHARGES));
     }
 
-    @Test
-    public void rb1SplitsTheAmountEquallyAmongTheGroupRounded() {
-        check(R.id.rb1);
+    /** Stores a charge for group A (units 1 and 2) with one of the group ways; gives the stored rows. */
+    private List<String> storeForGroupA(int way, String title, String amount) {
+        check(way);
         pick(spinner(R.id.spinner3), "A");
-        pick(spinner(R.id.spinner2), "gas");
-        type(R.id.edittext1, "1001");
+        pick(spinner(R.id.spinner2), title);
+        type(R.id.edittext1, amount);
         click(R.id.store);
         assertEquals(STORED, toast());
-        assertEquals(Arrays.asList("1|501|A|gas|" + TODAY, "2|501|A|gas|" + TODAY), rows(CHARGES));
+        return rows(CHARGES);
+    }
+
+    @Test
+    public void rb1SplitsTheAmountEquallyAmongTheGroupRounded() {
+        assertEquals(Arrays.asList("1|501|A|gas|" + TODAY, "2|501|A|gas|" + TODAY),
+                storeForGroupA(R.id.rb1, "gas", "1001"));
     }
 
     @Test
     public void rb2SplitsTheAmountByFamilySize() {
-        check(R.id.rb2);
-        pick(spinner(R.id.spinner3), "A");
-        pick(spinner(R.id.spinner2), "gas");
-        type(R.id.edittext1, "1001");
-        click(R.id.store);
-        assertEquals(STORED, toast());
         // 1001 over 3 + 5 people is 125.125, rounded to 125 a person.
-        assertEquals(Arrays.asList("1|375.0|A|gas|" + TODAY, "2|625.0|A|gas|" + TODAY), rows(CHARGES));
+        assertEquals(Arrays.asList("1|375.0|A|gas|" + TODAY, "2|625.0|A|gas|" + TODAY),
+                storeForGroupA(R.id.rb2, "gas", "1001"));
     }
 
     @Test
     public void rb3ChargesTheFullAmountToEachMember() {
-        check(R.id.rb3);
-        pick(spinner(R.id.spinner3), "A");
-        pick(spinner(R.id.spinner2), "water");
-        type(R.id.edittext1, "700");
-        click(R.id.store);
-        assertEquals(STORED, toast());
-        assertEquals(Arrays.asList("1|700|A|water|" + TODAY, "2|700|A|water|" + TODAY), rows(CHARGES));
+        assertEquals(Arrays.asList("1|700|A|water|" + TODAY, "2|700|A|water|" + TODAY),
+                storeForGroupA(R.id.rb3, "water", "700"));
     }
 
     @Test
