@@ -15,6 +15,11 @@ public class SQL {
                 createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
     }
 
+    /** Whether a database is open here. */
+    public boolean IsInitialized() {
+        return db != null && db.isOpen();
+    }
+
     public void ExecNonQuery(String statement) {
         db.execSQL(statement);
     }

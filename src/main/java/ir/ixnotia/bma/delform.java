@@ -279,8 +279,11 @@ mostCurrent._lbldate2.setText(BA.ObjectToCharSequence(_selectdate2));
 _selectdate2 = mostCurrent._year2.GetItem(mostCurrent._year2.getSelectedIndex())+"/"+BA.NumberToString((mostCurrent._month2.getSelectedIndex()+1))+"/"+mostCurrent._day2.GetItem(mostCurrent._day2.getSelectedIndex());
 mostCurrent._lbldate2.setText(BA.ObjectToCharSequence(_selectdate2));
  };
-// The database is reopened on every resume. The report methods call this method after a delete, so
-// this also refreshes the lists.
+// The database is reopened on every resume, after the earlier connection is closed. The report
+// methods call this method after a delete, so this also refreshes the lists.
+if (_sql1.IsInitialized()) { 
+_sql1.Close();
+ };
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/people.db",anywheresoftware.b4a.keywords.Common.True);
 // This takes one row per unit number. The spinner's first entry is a placeholder, so index 0 never
 // refers to a real unit.
@@ -1202,9 +1205,8 @@ anywheresoftware.b4a.objects.PanelWrapper _pnl7 = new anywheresoftware.b4a.objec
 _pnl7.Initialize(mostCurrent.activityBA,"pnl7");
 // Alternate row colours
 _pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) ((_l1%2)*109+((_l1+1)%2)*215),(int) ((_l1%2)*76+((_l1+1)%2)*204),(int) ((_l1%2)*65+((_l1+1)%2)*200)));
-// Rows are placed 60 px apart and are 60 dip high, so on screens where one dip is not one pixel,
-// each row's offset and its height differ.
-mostCurrent._svm.getPanel().AddView((android.view.View)(_pnl7.getObject()),(int) (0),(int) (_l1*60),(int) (mostCurrent._pnlsvm.getWidth()-10),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+// Rows are placed 60 dip apart and are 60 dip high.
+mostCurrent._svm.getPanel().AddView((android.view.View)(_pnl7.getObject()),(int) (0),(int) (_l1*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),(int) (mostCurrent._pnlsvm.getWidth()-10),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 anywheresoftware.b4a.objects.LabelWrapper _lbl7 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl7.Initialize(mostCurrent.activityBA,"lbl7");
 _lbl7.setText(BA.ObjectToCharSequence(_cr1.GetString("vahedno")));
@@ -1216,9 +1218,9 @@ _lbl7.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL)
 _pnl7.AddView((android.view.View)(_lbl7.getObject()),(int) (_pnl7.getWidth()/(double)3),(int) (5),(int) (_pnl7.getWidth()/(double)3),(int) (_pnl7.getHeight()-15));
  }
 };
-// After the loop _l1 equals the row count. For example, 3 members give 3×60+60 = 240 px, which
+// After the loop _l1 equals the row count. For example, 3 members give 3×60+60 = 240 dip, which
 // leaves one row of spare space.
-mostCurrent._svm.getPanel().setHeight((int) ((_l1*60)+60));
+mostCurrent._svm.getPanel().setHeight((int) ((_l1*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
 }
 ;
 return "";

@@ -431,7 +431,10 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 // The database is opened, and created if missing, on every resume, because the back key handler
-// closes it.
+// closes it. A connection that is still open, as after storing, is closed first.
+if (_sql1.IsInitialized()) { 
+_sql1.Close();
+ };
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/people.db",anywheresoftware.b4a.keywords.Common.True);
 // GROUP BY vahedno gives one row per unit number.
 _cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"))));

@@ -50,8 +50,8 @@ _v.get("panel1").vw.setHeight((int)(450d*SCALE));
  _v.get("btn4").vw.setTop((int)((3d*(40d*SCALE))+(40d*SCALE)));
  _v.get("btn5").vw.setTop((int)((4d*(40d*SCALE))+(50d*SCALE)));
  _v.get("btn6").vw.setTop((int)((5d*(40d*SCALE))+(60d*SCALE)));
- _v.get("btn7").vw.setTop((int)((5d*(40d*SCALE))+(60d*SCALE)));
- _v.get("btn8").vw.setTop((int)(((40d*SCALE)*6d)+(SCALE*70d)));
+ _v.get("btn7").vw.setTop((int)((6d*(40d*SCALE))+(70d*SCALE)));
+ _v.get("btn8").vw.setTop((int)(((40d*SCALE)*7d)+(SCALE*80d)));
 //labels
  _v.get("label1").vw.setTop(_v.get("btn1").vw.getTop());
  _v.get("label2").vw.setTop(_v.get("btn2").vw.getTop());
