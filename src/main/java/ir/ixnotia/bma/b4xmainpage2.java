@@ -33,11 +33,11 @@ return "";
 
  @Override
 	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
-// Only B4XPAGE_CREATED is dispatched here, to _b4xpage2_created; every other name returns
+// Only B4XPAGE_CREATED is dispatched here, to _b4xpage_created; every other name returns
 // SubNotFound, and args must hold the root view at index 0.
 BA.senderHolder.set(sender);
 if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
-	return _b4xpage2_created((anywheresoftware.b4a.objects.B4XViewWrapper) args[(int) (0)]);
+	return _b4xpage_created((anywheresoftware.b4a.objects.B4XViewWrapper) args[(int) (0)]);
 return BA.SubDelegator.SubNotFound;
 }
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -62,7 +62,7 @@ public ir.ixnotia.bma.b4xcollections _b4xcollections = null;
  * The provider is initialized after the layout loads. The click handler depends on it for the
  * shared folder and the URI.
  */
-public String  _b4xpage2_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
+public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
 _root = _root1;
 _root.LoadLayout("MainPage2",ba);
 _provider._initialize(ba);
