@@ -124,20 +124,20 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newsv",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("delform",mostCurrent.activityBA);
 mostCurrent._scrollview1.BringToFront();
-mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._pnl2.getHeight()/(double)1.5));
+mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._pnl2.getHeight()/1.5));
 mostCurrent._day.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._day.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._day.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 mostCurrent._month.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._month.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._month.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 mostCurrent._year.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._year.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._year.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 // The date is read as a fixed "YYYY/MM/DD" string: characters 0-4 are the year, 5-7 the month and
 // 8-10 the day. Any other shape breaks the substring and parse calls below.
 _te = mostCurrent._mpd.getPersianShortDate();
 {
 // Every month has at least 29 days, so 01 to 29 are always listed first. The extra 30 and 31 are
 // appended below once the month is known.
-final int limit = (int) (29);
+final int limit = 29;
 for (int _i = 1; _i <= limit; _i++) {
 // Days below 10 get a leading zero so the day part of the composed date is always two characters,
 // for example 7 becomes "07".
@@ -152,18 +152,18 @@ mostCurrent._month.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new S
 {
 // The year list runs from 1396 to 1415 inclusive, which is 20 entries. Selection finds today's
 // year by its text, not by an offset.
-final int limit = (int) (1415);
+final int limit = 1415;
 for (int _i = 1396; _i <= limit; _i++) {
 mostCurrent._year.Add(BA.NumberToString(_i));
  }
 };
-mostCurrent._year.setSelectedIndex(mostCurrent._year.IndexOf(_te.substring((int) (0),(int) (4))));
+mostCurrent._year.setSelectedIndex(mostCurrent._year.IndexOf(_te.substring(0,4)));
 _te = mostCurrent._mpd.getPersianShortDate();
 // The month spinner index is zero-based, so month "05" becomes index 4.
-mostCurrent._month.setSelectedIndex((int) (Double.parseDouble(_te.substring((int) (5),(int) (7)))-1));
+mostCurrent._month.setSelectedIndex((int) (Double.parseDouble(_te.substring(5,7))-1));
 // The day is selected before the 30 and 31 entries are appended. This works because the indices
 // for days 01 to 29 do not change when items are added after them.
-mostCurrent._day.setSelectedIndex((int) (Double.parseDouble(_te.substring((int) (8),(int) (10)))-1));
+mostCurrent._day.setSelectedIndex((int) (Double.parseDouble(_te.substring(8,10))-1));
 // Add the remaining days for the current month length
 if (mostCurrent._month.getSelectedIndex()>5 && mostCurrent._month.getSelectedIndex()<11) { 
 mostCurrent._day.Add(BA.NumberToString(30));
@@ -175,19 +175,19 @@ mostCurrent._day.Add(BA.NumberToString(31));
  };
 // Index 11 has 29 days, plus day 30 only when the year is a leap year according to
 // ManamPersianDate.
-if (mostCurrent._month.getSelectedIndex()==11 && mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te.substring((int) (0),(int) (4)))))) { 
+if (mostCurrent._month.getSelectedIndex()==11 && mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te.substring(0,4))))) { 
 mostCurrent._day.Add(BA.NumberToString(30));
  };
 // The second picker sets the end of the range and repeats the same build steps as the first.
 mostCurrent._day2.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._day2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._day2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 mostCurrent._month2.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._month2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._month2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 mostCurrent._year2.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._year2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._year2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 _te2 = mostCurrent._mpd.getPersianShortDate();
 {
-final int limit = (int) (29);
+final int limit = 29;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day2.Add("0"+BA.NumberToString(_i));
@@ -198,15 +198,15 @@ mostCurrent._day2.Add(BA.NumberToString(_i));
 };
 mostCurrent._month2.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"فروردین","اردیبهشت","خرداد","تیر","مرداد","شهریور","مهر","آبان","آذر","دی","بهمن","اسفند"}));
 {
-final int limit = (int) (1415);
+final int limit = 1415;
 for (int _i = 1396; _i <= limit; _i++) {
 mostCurrent._year2.Add(BA.NumberToString(_i));
  }
 };
-mostCurrent._year2.setSelectedIndex(mostCurrent._year2.IndexOf(_te2.substring((int) (0),(int) (4))));
+mostCurrent._year2.setSelectedIndex(mostCurrent._year2.IndexOf(_te2.substring(0,4)));
 _te2 = mostCurrent._mpd.getPersianShortDate();
-mostCurrent._month2.setSelectedIndex((int) (Double.parseDouble(_te2.substring((int) (5),(int) (7)))-1));
-mostCurrent._day2.setSelectedIndex((int) (Double.parseDouble(_te2.substring((int) (8),(int) (10)))-1));
+mostCurrent._month2.setSelectedIndex((int) (Double.parseDouble(_te2.substring(5,7))-1));
+mostCurrent._day2.setSelectedIndex((int) (Double.parseDouble(_te2.substring(8,10))-1));
 // The same month-length rules as the first picker apply here to day2.
 if (mostCurrent._month2.getSelectedIndex()>5 && mostCurrent._month2.getSelectedIndex()<11) { 
 mostCurrent._day2.Add(BA.NumberToString(30));
@@ -215,7 +215,7 @@ if (mostCurrent._month2.getSelectedIndex()<=5) {
 mostCurrent._day2.Add(BA.NumberToString(30));
 mostCurrent._day2.Add(BA.NumberToString(31));
  };
-if (mostCurrent._month2.getSelectedIndex()==11 && mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te2.substring((int) (0),(int) (4)))))) { 
+if (mostCurrent._month2.getSelectedIndex()==11 && mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te2.substring(0,4))))) { 
 mostCurrent._day2.Add(BA.NumberToString(30));
  };
 mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._mpd.getPersianLongDate()));
@@ -224,14 +224,14 @@ mostCurrent._pnlreport.Initialize(mostCurrent.activityBA,"pnlreport");
 _pr = anywheresoftware.b4a.keywords.Common.True;
 // scv3, svm and pnlsvm are created here in code rather than by the layout. They are only added to
 // the view tree later, for example by spinner3_itemclick.
-mostCurrent._scv3.Initialize2(mostCurrent.activityBA,(int) (1000),"test");
-mostCurrent._svm.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+mostCurrent._scv3.Initialize2(mostCurrent.activityBA,1000,"test");
+mostCurrent._svm.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 mostCurrent._pnlsvm.Initialize(mostCurrent.activityBA,"pnlsvm");
 mostCurrent._btnshare.Initialize(mostCurrent.activityBA,"btnshare");
 mostCurrent._btnsms.Initialize(mostCurrent.activityBA,"btnsms");
 mostCurrent._btnnext.Initialize(mostCurrent.activityBA,"btnnext");
 mostCurrent._btnprev.Initialize(mostCurrent.activityBA,"btnprev");
-_page = (int) (1);
+_page = 1;
 mostCurrent._toppage = "";
 mostCurrent._imgshow.Initialize(mostCurrent.activityBA,"imgshow");
 // _l is a scale factor taken from the approximate screen size. Every text size below is a multiple
@@ -241,10 +241,10 @@ mostCurrent._lbldate.setTextSize((float) ((2.5)*(_l)));
 mostCurrent._label2.setTextSize((float) ((3.5)*(_l)));
 mostCurrent._label3.setTextSize((float) ((3.5)*(_l)));
 mostCurrent._label5.setTextSize((float) ((3.5)*(_l)));
-mostCurrent._label6.setTextSize((float) ((3)*(_l)));
+mostCurrent._label6.setTextSize(3*_l);
 mostCurrent._label7.setTextSize((float) ((3.5)*(_l)));
-mostCurrent._label4.setTextSize((float) ((2)*(_l)));
-mostCurrent._label9.setTextSize((float) ((2)*(_l)));
+mostCurrent._label4.setTextSize(2*_l);
+mostCurrent._label9.setTextSize(2*_l);
 mostCurrent._lbldate2.setTextSize((float) ((2.5)*(_l)));
 mostCurrent._lbldate.setTextSize((float) ((2.5)*(_l)));
 mostCurrent._month2.setTextSize((float) ((2.5)*(_l)));
@@ -287,53 +287,53 @@ _sql1.Close();
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/people.db",anywheresoftware.b4a.keywords.Common.True);
 // This takes one row per unit number. The spinner's first entry is a placeholder, so index 0 never
 // refers to a real unit.
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"));
 mostCurrent._spinner1.Clear();
 // Index 0 means "nothing chosen". report_click rejects index 0, and the spinners are reset to it
 // below.
 mostCurrent._spinner1.Add("انتخاب کنید");
 {
-final int limit = (int) (_cr1.getRowCount()-1);
+final int limit = _cr1.getRowCount()-1;
 for (int _i = 0; _i <= limit; _i++) {
 _cr1.setPosition(_i);
 mostCurrent._spinner1.Add(_cr1.GetString("vahedno"));
  }
 };
 mostCurrent._spinner1.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._spinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 // The same cursor field is reused for each list. Each query replaces the previous cursor before it
 // is read.
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from titel order by titel asc"))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from titel order by titel asc"));
 mostCurrent._spinner2.Clear();
 mostCurrent._spinner2.Add("انتخاب کنید");
 {
-final int limit = (int) (_cr1.getRowCount()-1);
+final int limit = _cr1.getRowCount()-1;
 for (int _i = 0; _i <= limit; _i++) {
 _cr1.setPosition(_i);
 mostCurrent._spinner2.Add(_cr1.GetString("titel"));
  }
 };
 mostCurrent._spinner2.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spinner2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from bgroup order by bgroup asc"))));
+mostCurrent._spinner2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from bgroup order by bgroup asc"));
 mostCurrent._spinner3.Clear();
 mostCurrent._spinner3.Add("انتخاب کنید");
 {
-final int limit = (int) (_cr1.getRowCount()-1);
+final int limit = _cr1.getRowCount()-1;
 for (int _i = 0; _i <= limit; _i++) {
 _cr1.setPosition(_i);
 mostCurrent._spinner3.Add(_cr1.GetString("bgroup"));
  }
 };
 mostCurrent._spinner3.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spinner3.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._spinner3.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 // The radio buttons are stacked at 60-dip steps below rb1. In this collapsed layout reportd sits
 // 60 dip under rb5.
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(240));
+mostCurrent._reportd.setTop(mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -341,9 +341,9 @@ mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner1.setSelectedIndex((int) (0));
-mostCurrent._spinner2.setSelectedIndex((int) (0));
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner1.setSelectedIndex(0);
+mostCurrent._spinner2.setSelectedIndex(0);
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // This reads _l, the screen-size factor set in activity_create.
 mostCurrent._spinner1.setTextSize((float) ((2.5)*(_l)));
@@ -395,12 +395,12 @@ mostCurrent._year2 = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._month2 = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._day2 = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._lbldate2 = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._mdate = new String[(int) (0)];
+mostCurrent._mdate = new String[0];
 java.util.Arrays.fill(mostCurrent._mdate,"");
-mostCurrent._mdate2 = new String[(int) (0)];
+mostCurrent._mdate2 = new String[0];
 java.util.Arrays.fill(mostCurrent._mdate2,"");
 mostCurrent._out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-mostCurrent._data = new byte[(int) (0)];
+mostCurrent._data = new byte[0];
 mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._scv3 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._svm = new anywheresoftware.b4a.objects.ScrollViewWrapper();
@@ -425,7 +425,7 @@ mostCurrent._btnshare = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnsms = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnnext = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnprev = new anywheresoftware.b4a.objects.ButtonWrapper();
-_page = (int) (0);
+_page = 0;
 mostCurrent._toppage = "";
 mostCurrent._pnl2 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._pnlsvm = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -460,7 +460,7 @@ _te = _selectdate;
 // unchanged.
 if (_position<=5) { 
 {
-final int limit = (int) (31);
+final int limit = 31;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day.Add("0"+BA.NumberToString(_i));
@@ -473,9 +473,9 @@ mostCurrent._day.setSelectedIndex(_l1);
  };
 // For a 30-day month the old index is clamped to 29, which is day 30. For example, a previous pick
 // of day 31 (index 30) becomes day 30.
-if ((_position>5 && _position<11)||(_position==11 && mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te.substring((int) (0),(int) (4))))))) { 
+if ((_position>5 && _position<11)||(_position==11 && mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te.substring(0,4)))))) { 
 {
-final int limit = (int) (30);
+final int limit = 30;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day.Add("0"+BA.NumberToString(_i));
@@ -488,14 +488,14 @@ if (_l1<=29) {
 mostCurrent._day.setSelectedIndex(_l1);
  };
 if (_l1>29) { 
-mostCurrent._day.setSelectedIndex((int) (29));
+mostCurrent._day.setSelectedIndex(29);
  };
  };
 // For month index 11 in a non-leap year there are 29 days, so any index from 28 upward is clamped
 // to 28, which is day 29.
-if (_position==11 && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te.substring((int) (0),(int) (4))))))) { 
+if (_position==11 && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te.substring(0,4)))))) { 
 {
-final int limit = (int) (29);
+final int limit = 29;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day.Add("0"+BA.NumberToString(_i));
@@ -505,7 +505,7 @@ mostCurrent._day.Add(BA.NumberToString(_i));
  }
 };
 if (_l1>=29) { 
-mostCurrent._day.setSelectedIndex((int) (28));
+mostCurrent._day.setSelectedIndex(28);
  };
 if (_l1<29) { 
 mostCurrent._day.setSelectedIndex(_l1);
@@ -531,7 +531,7 @@ mostCurrent._day2.Clear();
 _te2 = _selectdate2;
 if (_position<=5) { 
 {
-final int limit = (int) (31);
+final int limit = 31;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day2.Add("0"+BA.NumberToString(_i));
@@ -542,9 +542,9 @@ mostCurrent._day2.Add(BA.NumberToString(_i));
 };
 mostCurrent._day2.setSelectedIndex(_l1);
  };
-if ((_position>5 && _position<11)||(_position==11 && mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te2.substring((int) (0),(int) (4))))))) { 
+if ((_position>5 && _position<11)||(_position==11 && mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te2.substring(0,4)))))) { 
 {
-final int limit = (int) (30);
+final int limit = 30;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day2.Add("0"+BA.NumberToString(_i));
@@ -557,12 +557,12 @@ if (_l1<=29) {
 mostCurrent._day2.setSelectedIndex(_l1);
  };
 if (_l1>29) { 
-mostCurrent._day2.setSelectedIndex((int) (29));
+mostCurrent._day2.setSelectedIndex(29);
  };
  };
-if (_position==11 && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te2.substring((int) (0),(int) (4))))))) { 
+if (_position==11 && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mpd.IsLeap((int) (Double.parseDouble(_te2.substring(0,4)))))) { 
 {
-final int limit = (int) (29);
+final int limit = 29;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day2.Add("0"+BA.NumberToString(_i));
@@ -572,7 +572,7 @@ mostCurrent._day2.Add(BA.NumberToString(_i));
  }
 };
 if (_l1>=29) { 
-mostCurrent._day2.setSelectedIndex((int) (28));
+mostCurrent._day2.setSelectedIndex(28);
  };
 if (_l1<29) { 
 mostCurrent._day2.setSelectedIndex(_l1);
@@ -638,11 +638,11 @@ return "";
  * picture under rb1.
  */
 public static String  _rb1_checkedchange(boolean _checked) throws Exception{
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (270))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (330))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (390))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (450))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(270));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(330));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(390));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(450));
+mostCurrent._reportd.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -651,7 +651,7 @@ mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlsvm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The spinner is reset to the placeholder so a unit chosen in an earlier mode is not reused.
-mostCurrent._spinner1.setSelectedIndex((int) (0));
+mostCurrent._spinner1.setSelectedIndex(0);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -661,13 +661,13 @@ return "";
  * rb2.
  */
 public static String  _rb2_checkedchange(boolean _checked) throws Exception{
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (330))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (390))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (450))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._spinner3.setTop((int) (mostCurrent._rb2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))));
-mostCurrent._label7.setTop((int) (mostCurrent._rb2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(330));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(390));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(450));
+mostCurrent._reportd.setTop(mostCurrent._rb2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._spinner3.setTop(mostCurrent._rb2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
+mostCurrent._label7.setTop(mostCurrent._rb2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 mostCurrent._pnlsvm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -675,7 +675,7 @@ mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -685,16 +685,16 @@ return "";
  * dip.
  */
 public static String  _rb3_checkedchange(boolean _checked) throws Exception{
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (330))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (390))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb3.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._spinner2.setTop((int) (mostCurrent._rb3.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._label5.setTop((int) (mostCurrent._rb3.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(330));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(390));
+mostCurrent._reportd.setTop(mostCurrent._rb3.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._spinner2.setTop(mostCurrent._rb3.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._label5.setTop(mostCurrent._rb3.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 // The group spinner and its label are stacked 60 dip under the title spinner and its label.
-mostCurrent._spinner3.setTop((int) (mostCurrent._spinner2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._label7.setTop((int) (mostCurrent._label5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._spinner3.setTop(mostCurrent._spinner2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._label7.setTop(mostCurrent._label5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._pnlsvm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -702,8 +702,8 @@ mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._spinner2.setSelectedIndex((int) (0));
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner2.setSelectedIndex(0);
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -713,11 +713,11 @@ return "";
  * little.
  */
 public static String  _rb4_checkedchange(boolean _checked) throws Exception{
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(300));
+mostCurrent._reportd.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._pnlsvm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -725,7 +725,7 @@ mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner2.setSelectedIndex((int) (0));
+mostCurrent._spinner2.setSelectedIndex(0);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -735,11 +735,11 @@ return "";
  * layout.
  */
 public static String  _rb5_checkedchange(boolean _checked) throws Exception{
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(240));
+mostCurrent._reportd.setTop(mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._pnlsvm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -747,7 +747,7 @@ mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner2.setSelectedIndex((int) (0));
+mostCurrent._spinner2.setSelectedIndex(0);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -806,9 +806,9 @@ String[] _date2 = null;
 String _date3 = "";
 String _date4 = "";
 int _ans = 0;
-_date1 = new String[(int) (0)];
+_date1 = new String[0];
 java.util.Arrays.fill(_date1,"");
-_date2 = new String[(int) (0)];
+_date2 = new String[0];
 java.util.Arrays.fill(_date2,"");
 _date3 = "";
 _date4 = "";
@@ -816,8 +816,8 @@ _date4 = "";
 // Gregorian string because the tables are compared against that form.
 _date1 = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_selectdate);
 _date2 = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_selectdate2);
-_date3 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date1[(int) (0)])),(int) (Double.parseDouble(_date1[(int) (1)])),(int) (Double.parseDouble(_date1[(int) (2)])));
-_date4 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date2[(int) (0)])),(int) (Double.parseDouble(_date2[(int) (1)])),(int) (Double.parseDouble(_date2[(int) (2)])));
+_date3 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date1[0])),(int) (Double.parseDouble(_date1[1])),(int) (Double.parseDouble(_date1[2])));
+_date4 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date2[0])),(int) (Double.parseDouble(_date2[1])),(int) (Double.parseDouble(_date2[2])));
 _ans = 0;
 // Msgbox2 blocks until the user answers. Only POSITIVE deletes, and only CANCEL returns early.
 _ans = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("اطمینان دارید؟"),BA.ObjectToCharSequence("توجه این انتخاب حذف میشود"),"بله","خیر","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
@@ -840,11 +840,11 @@ if (true) return "";
 // layout is reset.
 ;
 mostCurrent._rb1.setChecked(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(240));
+mostCurrent._reportd.setTop(mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 return "";
 }
 /**
@@ -859,43 +859,43 @@ String _date4 = "";
 int _ans = 0;
 int _l2 = 0;
 int _l1 = 0;
-_date1 = new String[(int) (0)];
+_date1 = new String[0];
 java.util.Arrays.fill(_date1,"");
-_date2 = new String[(int) (0)];
+_date2 = new String[0];
 java.util.Arrays.fill(_date2,"");
 _date3 = "";
 _date4 = "";
 _date1 = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_selectdate);
 _date2 = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_selectdate2);
-_date3 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date1[(int) (0)])),(int) (Double.parseDouble(_date1[(int) (1)])),(int) (Double.parseDouble(_date1[(int) (2)])));
-_date4 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date2[(int) (0)])),(int) (Double.parseDouble(_date2[(int) (1)])),(int) (Double.parseDouble(_date2[(int) (2)])));
+_date3 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date1[0])),(int) (Double.parseDouble(_date1[1])),(int) (Double.parseDouble(_date1[2])));
+_date4 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date2[0])),(int) (Double.parseDouble(_date2[1])),(int) (Double.parseDouble(_date2[2])));
 _ans = 0;
 _toppage = "";
 // All four cursors are read before the confirmation box, so the rows they hold are taken from the
 // database as it was before any delete in this call.
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"))));
-_cr2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from payment where ( date>=? and date<=? ) order by date asc",new String[]{_date3,_date4}))));
-_cr3 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from receipt where ( date>=? and date<=?) order by date asc ",new String[]{_date3,_date4}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"));
+_cr2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from payment where ( date>=? and date<=? ) order by date asc",new String[]{_date3,_date4}));
+_cr3 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from receipt where ( date>=? and date<=?) order by date asc ",new String[]{_date3,_date4}));
 // The member rows of the chosen group define which units are affected. A group with no members
 // deletes nothing.
-_cr4 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? order by vahedno ",new String[]{mostCurrent._spinner3.getSelectedItem()}))));
+_cr4 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? order by vahedno ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
 _ans = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("اطمینان دارید؟"),BA.ObjectToCharSequence("توجه این انتخاب حذف میشود"),"بله","خیر","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 switch (_ans) {
 case DialogResponse.POSITIVE: {
 // For every unit that belongs to the chosen group, delete its receipts and payments in the date range
 {
-final int limitPeople = (int) (_cr1.getRowCount()-1);
+final int limitPeople = _cr1.getRowCount()-1;
 for (_l2 = 0; _l2 <= limitPeople; _l2++) {
 _cr1.setPosition(_l2);
 {
-final int limitMembers = (int) (_cr4.getRowCount()-1);
+final int limitMembers = _cr4.getRowCount()-1;
 for (_l1 = 0; _l1 <= limitMembers; _l1++) {
 _cr4.setPosition(_l1);
 // This keeps only the units found both in peoplebma and in the group's members. A member unit with
 // no peoplebma row is skipped.
 if ((_cr1.GetString("vahedno")).equals(_cr4.GetString("vahedno"))) { 
 {
-final int limitReceipts = (int) (_cr3.getRowCount()-1);
+final int limitReceipts = _cr3.getRowCount()-1;
 for (int _i = 0; _i <= limitReceipts; _i++) {
 _cr3.setPosition(_i);
 if ((_cr3.GetString("vahedno")).equals(_cr4.GetString("vahedno"))) { 
@@ -906,7 +906,7 @@ _sql1.ExecNonQuery2("delete from receipt where vahedno=? and receiptamount=?  an
  }
 };
 {
-final float limitPayments = (int) (_cr2.getRowCount()-1);
+final float limitPayments = _cr2.getRowCount()-1;
 for (float _p = (float) (0); _p <= limitPayments; _p = _p + 1) {
 _cr2.setPosition((int) (_p));
 if ((_cr2.GetString("vahedno")).equals(_cr4.GetString("vahedno"))) { 
@@ -932,11 +932,11 @@ if (true) return "";
 ;
 // Only rb2 is unchecked here. The other radio buttons keep whatever state they had.
 mostCurrent._rb2.setChecked(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(240));
+mostCurrent._reportd.setTop(mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 return "";
 }
 /**
@@ -951,38 +951,38 @@ String _date4 = "";
 int _ans = 0;
 int _l2 = 0;
 int _l1 = 0;
-_date1 = new String[(int) (0)];
+_date1 = new String[0];
 java.util.Arrays.fill(_date1,"");
-_date2 = new String[(int) (0)];
+_date2 = new String[0];
 java.util.Arrays.fill(_date2,"");
 _date3 = "";
 _date4 = "";
 _date1 = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_selectdate);
 _date2 = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_selectdate2);
-_date3 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date1[(int) (0)])),(int) (Double.parseDouble(_date1[(int) (1)])),(int) (Double.parseDouble(_date1[(int) (2)])));
-_date4 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date2[(int) (0)])),(int) (Double.parseDouble(_date2[(int) (1)])),(int) (Double.parseDouble(_date2[(int) (2)])));
+_date3 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date1[0])),(int) (Double.parseDouble(_date1[1])),(int) (Double.parseDouble(_date1[2])));
+_date4 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date2[0])),(int) (Double.parseDouble(_date2[1])),(int) (Double.parseDouble(_date2[2])));
 _ans = 0;
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"));
 // The title filter is applied in SQL, and the group filter is applied by the loops below through
 // the member cursor.
-_cr2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from payment where ( titel=? and date>=? and date<=? ) order by date asc",new String[]{mostCurrent._spinner2.getSelectedItem(),_date3,_date4}))));
-_cr3 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from receipt where ( titel=? and date>=? and date<=?) order by date asc ",new String[]{mostCurrent._spinner2.getSelectedItem(),_date3,_date4}))));
-_cr4 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? order by vahedno ",new String[]{mostCurrent._spinner3.getSelectedItem()}))));
+_cr2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from payment where ( titel=? and date>=? and date<=? ) order by date asc",new String[]{mostCurrent._spinner2.getSelectedItem(),_date3,_date4}));
+_cr3 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from receipt where ( titel=? and date>=? and date<=?) order by date asc ",new String[]{mostCurrent._spinner2.getSelectedItem(),_date3,_date4}));
+_cr4 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? order by vahedno ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
 _ans = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("اطمینان دارید؟"),BA.ObjectToCharSequence("توجه این انتخاب حذف میشود"),"بله","خیر","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 switch (_ans) {
 case DialogResponse.POSITIVE: {
 // Same as report2, limited to the chosen title
 {
-final int limitPeople = (int) (_cr1.getRowCount()-1);
+final int limitPeople = _cr1.getRowCount()-1;
 for (_l2 = 0; _l2 <= limitPeople; _l2++) {
 _cr1.setPosition(_l2);
 {
-final int limitMembers = (int) (_cr4.getRowCount()-1);
+final int limitMembers = _cr4.getRowCount()-1;
 for (_l1 = 0; _l1 <= limitMembers; _l1++) {
 _cr4.setPosition(_l1);
 if ((_cr1.GetString("vahedno")).equals(_cr4.GetString("vahedno"))) { 
 {
-final int limitReceipts = (int) (_cr3.getRowCount()-1);
+final int limitReceipts = _cr3.getRowCount()-1;
 for (int _i = 0; _i <= limitReceipts; _i++) {
 _cr3.setPosition(_i);
 if ((_cr3.GetString("vahedno")).equals(_cr4.GetString("vahedno"))) { 
@@ -991,7 +991,7 @@ _sql1.ExecNonQuery2("delete from receipt where vahedno=? and receiptamount=?  an
  }
 };
 {
-final float limitPayments = (int) (_cr2.getRowCount()-1);
+final float limitPayments = _cr2.getRowCount()-1;
 for (float _p = (float) (0); _p <= limitPayments; _p = _p + 1) {
 _cr2.setPosition((int) (_p));
 if ((_cr2.GetString("vahedno")).equals(_cr4.GetString("vahedno"))) { 
@@ -1015,11 +1015,11 @@ if (true) return "";
 ;
 // After a rb3 delete every selector is hidden and reset to its placeholder.
 mostCurrent._rb3.setChecked(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(240));
+mostCurrent._reportd.setTop(mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1027,9 +1027,9 @@ mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner1.setSelectedIndex((int) (0));
-mostCurrent._spinner2.setSelectedIndex((int) (0));
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner1.setSelectedIndex(0);
+mostCurrent._spinner2.setSelectedIndex(0);
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -1042,16 +1042,16 @@ String[] _date2 = null;
 String _date3 = "";
 String _date4 = "";
 int _ans = 0;
-_date1 = new String[(int) (0)];
+_date1 = new String[0];
 java.util.Arrays.fill(_date1,"");
-_date2 = new String[(int) (0)];
+_date2 = new String[0];
 java.util.Arrays.fill(_date2,"");
 _date3 = "";
 _date4 = "";
 _date1 = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_selectdate);
 _date2 = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_selectdate2);
-_date3 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date1[(int) (0)])),(int) (Double.parseDouble(_date1[(int) (1)])),(int) (Double.parseDouble(_date1[(int) (2)])));
-_date4 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date2[(int) (0)])),(int) (Double.parseDouble(_date2[(int) (1)])),(int) (Double.parseDouble(_date2[(int) (2)])));
+_date3 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date1[0])),(int) (Double.parseDouble(_date1[1])),(int) (Double.parseDouble(_date1[2])));
+_date4 = mostCurrent._mpd.PersianToGregorian((int) (Double.parseDouble(_date2[0])),(int) (Double.parseDouble(_date2[1])),(int) (Double.parseDouble(_date2[2])));
 _ans = 0;
 _ans = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("اطمینان دارید؟"),BA.ObjectToCharSequence("توجه این انتخاب حذف میشود"),"بله","خیر","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 switch (_ans) {
@@ -1067,11 +1067,11 @@ if (true) return "";
  break; }
 }
 ;
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(240));
+mostCurrent._reportd.setTop(mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1079,9 +1079,9 @@ mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner1.setSelectedIndex((int) (0));
-mostCurrent._spinner2.setSelectedIndex((int) (0));
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner1.setSelectedIndex(0);
+mostCurrent._spinner2.setSelectedIndex(0);
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -1107,11 +1107,11 @@ if (true) return "";
 }
 ;
 mostCurrent._rb5.setChecked(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._rb2.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb4.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._rb5.setTop((int) (mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240))));
-mostCurrent._reportd.setTop((int) (mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._rb2.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb3.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb4.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._rb5.setTop(mostCurrent._rb1.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(240));
+mostCurrent._reportd.setTop(mostCurrent._rb5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1119,9 +1119,9 @@ mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner1.setSelectedIndex((int) (0));
-mostCurrent._spinner2.setSelectedIndex((int) (0));
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner1.setSelectedIndex(0);
+mostCurrent._spinner2.setSelectedIndex(0);
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -1130,7 +1130,7 @@ return "";
  */
 public static String  _return2_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
 return "";
 }
 /**
@@ -1141,19 +1141,19 @@ if (_position==0) {
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 }else {
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from peoplebma where vahedno=?",new String[]{BA.ObjectToString(_value)}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from peoplebma where vahedno=?",new String[]{BA.ObjectToString(_value)}));
 // If the unit has no peoplebma row, the screen keeps whatever picture and name it showed before.
 if (_cr1.getRowCount()==0) { 
 if (true) return "";};
-_cr1.setPosition((int) (0));
+_cr1.setPosition(0);
 // Write the stored picture to a file so it can be loaded as a bitmap
 mostCurrent._out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/bintest.jpg",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._data = _cr1.GetBlob("pic");
-mostCurrent._out.WriteBytes(mostCurrent._data,(int) (0),mostCurrent._data.length);
+mostCurrent._out.WriteBytes(mostCurrent._data,0,mostCurrent._data.length);
 mostCurrent._out.Close();
 mostCurrent._label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._label6.setText(BA.ObjectToCharSequence("  بنام : "+_cr1.GetString("name")+"    "+_cr1.GetString("family")));
-mostCurrent._imageview1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/bintest.jpg").getObject()));
+mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/bintest.jpg").getObject());
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
@@ -1169,14 +1169,14 @@ return "";
 public static String  _spinner3_itemclick(int _position,Object _value) throws Exception{
 int _l1 = 0;
 // svm is recreated each time, so rows from an earlier group do not remain in its inner panel.
-mostCurrent._svm.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+mostCurrent._svm.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 mostCurrent._svm.RemoveView();
 mostCurrent._pnlsvm.SendToBack();
 mostCurrent._pnlsvm.RemoveView();
 mostCurrent._pnlsvm.RemoveAllViews();
 mostCurrent._pnlsvm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _l1 = 0;
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? order by vahedno ",new String[]{BA.ObjectToString(_value)}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? order by vahedno ",new String[]{BA.ObjectToString(_value)}));
 // The placeholder, or a group with no members, leaves the list hidden.
 if (mostCurrent._spinner3.getSelectedIndex()==0 || _cr1.getRowCount()==0) { 
 mostCurrent._pnlsvm.SendToBack();
@@ -1188,39 +1188,39 @@ mostCurrent._svm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlsvm.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // The panel is placed one eighth of the width from the left and at half the height. It is a
 // quarter of the width wide and half the height minus 5 dip tall.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlsvm.getObject()),(int) (mostCurrent._activity.getWidth()/(double)8),(int) (mostCurrent._activity.getHeight()/(double)2),(int) (mostCurrent._activity.getWidth()/(double)4),(int) (mostCurrent._activity.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+mostCurrent._activity.AddView(mostCurrent._pnlsvm.getObject(),(int) (mostCurrent._activity.getWidth()/(double)8),(int) (mostCurrent._activity.getHeight()/(double)2),(int) (mostCurrent._activity.getWidth()/(double)4),(int) (mostCurrent._activity.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)));
 mostCurrent._label8.Initialize(mostCurrent.activityBA,"label8");
 mostCurrent._label8.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._label8.setText(BA.ObjectToCharSequence("اعضای گروه"));
-mostCurrent._pnlsvm.AddView((android.view.View)(mostCurrent._label8.getObject()),(int) (10),(int) (10),(int) (mostCurrent._pnlsvm.getWidth()-20),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._pnlsvm.AddView(mostCurrent._label8.getObject(),10,10,mostCurrent._pnlsvm.getWidth()-20,anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 // The list starts 70 px down, below the 60-dip title label added above it.
-mostCurrent._pnlsvm.AddView((android.view.View)(mostCurrent._svm.getObject()),(int) (10),(int) (70),(int) (mostCurrent._pnlsvm.getWidth()-20),(int) (mostCurrent._pnlsvm.getHeight()-20));
+mostCurrent._pnlsvm.AddView(mostCurrent._svm.getObject(),10,70,mostCurrent._pnlsvm.getWidth()-20,mostCurrent._pnlsvm.getHeight()-20);
 mostCurrent._pnlsvm.BringToFront();
 mostCurrent._pnlsvm.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 {
-final int limit = (int) (_cr1.getRowCount()-1);
+final int limit = _cr1.getRowCount()-1;
 for (_l1 = 0; _l1 <= limit; _l1++) {
 _cr1.setPosition(_l1);
 anywheresoftware.b4a.objects.PanelWrapper _pnl7 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl7.Initialize(mostCurrent.activityBA,"pnl7");
 // Alternate row colours
-_pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) ((_l1%2)*109+((_l1+1)%2)*215),(int) ((_l1%2)*76+((_l1+1)%2)*204),(int) ((_l1%2)*65+((_l1+1)%2)*200)));
+_pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((_l1%2)*109+((_l1+1)%2)*215,(_l1%2)*76+((_l1+1)%2)*204,(_l1%2)*65+((_l1+1)%2)*200));
 // Rows are placed 60 dip apart and are 60 dip high.
-mostCurrent._svm.getPanel().AddView((android.view.View)(_pnl7.getObject()),(int) (0),(int) (_l1*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),(int) (mostCurrent._pnlsvm.getWidth()-10),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._svm.getPanel().AddView(_pnl7.getObject(),0,_l1*anywheresoftware.b4a.keywords.Common.DipToCurrent(60),mostCurrent._pnlsvm.getWidth()-10,anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 anywheresoftware.b4a.objects.LabelWrapper _lbl7 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl7.Initialize(mostCurrent.activityBA,"lbl7");
 _lbl7.setText(BA.ObjectToCharSequence(_cr1.GetString("vahedno")));
 _lbl7.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (39),(int) (35)));
+_lbl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(62,39,35));
 _lbl7.setTextSize((float) (16));
 _lbl7.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 // The unit label fills the middle third of its row.
-_pnl7.AddView((android.view.View)(_lbl7.getObject()),(int) (_pnl7.getWidth()/(double)3),(int) (5),(int) (_pnl7.getWidth()/(double)3),(int) (_pnl7.getHeight()-15));
+_pnl7.AddView(_lbl7.getObject(),(int) (_pnl7.getWidth()/(double)3),5,(int) (_pnl7.getWidth()/(double)3),_pnl7.getHeight()-15);
  }
 };
 // After the loop _l1 equals the row count. For example, 3 members give 3×60+60 = 240 dip, which
 // leaves one row of spare space.
-mostCurrent._svm.getPanel().setHeight((int) ((_l1*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._svm.getPanel().setHeight((_l1*anywheresoftware.b4a.keywords.Common.DipToCurrent(60))+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 }
 ;
 return "";
@@ -1237,7 +1237,7 @@ mostCurrent._day.Clear();
 // the old index to at most 29.
 if ((mostCurrent._month.getSelectedIndex()==11 && mostCurrent._mpd.IsLeap((int) (BA.ObjectToNumber(_value))))|| (mostCurrent._month.getSelectedIndex()>5 && mostCurrent._month.getSelectedIndex()<11)) { 
 {
-final int limit = (int) (30);
+final int limit = 30;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day.Add("0"+BA.NumberToString(_i));
@@ -1250,12 +1250,12 @@ if (_l1<30) {
 mostCurrent._day.setSelectedIndex(_l1);
  };
 if (_l1>=30) { 
-mostCurrent._day.setSelectedIndex((int) (29));
+mostCurrent._day.setSelectedIndex(29);
  };
  }else 
 { if (mostCurrent._month.getSelectedIndex()==11 && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mpd.IsLeap((int) (BA.ObjectToNumber(_value))))) { 
 {
-final int limit = (int) (29);
+final int limit = 29;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day.Add("0"+BA.NumberToString(_i));
@@ -1265,7 +1265,7 @@ mostCurrent._day.Add(BA.NumberToString(_i));
  }
 };
 if (_l1>=29) { 
-mostCurrent._day.setSelectedIndex((int) (28));
+mostCurrent._day.setSelectedIndex(28);
  };
 if (_l1<29) { 
 mostCurrent._day.setSelectedIndex(_l1);
@@ -1274,7 +1274,7 @@ mostCurrent._day.setSelectedIndex(_l1);
 // 31-day months restore the old index unchanged, because every index up to 30 exists.
 if (mostCurrent._month.getSelectedIndex()<=5) { 
 {
-final int limit = (int) (31);
+final int limit = 31;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day.Add("0"+BA.NumberToString(_i));
@@ -1305,7 +1305,7 @@ _l1 = mostCurrent._day2.getSelectedIndex();
 mostCurrent._day2.Clear();
 if ((mostCurrent._month2.getSelectedIndex()==11 && mostCurrent._mpd.IsLeap((int) (BA.ObjectToNumber(_value))))|| (mostCurrent._month2.getSelectedIndex()>5 && mostCurrent._month2.getSelectedIndex()<11)) { 
 {
-final int limit = (int) (30);
+final int limit = 30;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day2.Add("0"+BA.NumberToString(_i));
@@ -1318,12 +1318,12 @@ if (_l1<30) {
 mostCurrent._day2.setSelectedIndex(_l1);
  };
 if (_l1>=30) { 
-mostCurrent._day2.setSelectedIndex((int) (29));
+mostCurrent._day2.setSelectedIndex(29);
  };
  }else 
 { if (mostCurrent._month2.getSelectedIndex()==11 && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mpd.IsLeap((int) (BA.ObjectToNumber(_value))))) { 
 {
-final int limit = (int) (29);
+final int limit = 29;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day2.Add("0"+BA.NumberToString(_i));
@@ -1333,7 +1333,7 @@ mostCurrent._day2.Add(BA.NumberToString(_i));
  }
 };
 if (_l1>=29) { 
-mostCurrent._day2.setSelectedIndex((int) (28));
+mostCurrent._day2.setSelectedIndex(28);
  };
 if (_l1<29) { 
 mostCurrent._day2.setSelectedIndex(_l1);
@@ -1341,7 +1341,7 @@ mostCurrent._day2.setSelectedIndex(_l1);
  };
 if (mostCurrent._month2.getSelectedIndex()<=5) { 
 {
-final int limit = (int) (31);
+final int limit = 31;
 for (int _i = 1; _i <= limit; _i++) {
 if (_i<10) { 
 mostCurrent._day2.Add("0"+BA.NumberToString(_i));
