@@ -39,7 +39,7 @@ BA.senderHolder.set(sender);
 // Only B4XPAGE_CREATED is dispatched here; every other name returns SubNotFound, and args must
 // hold the root view at index 0.
 if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
-	return _b4xpage_created((anywheresoftware.b4a.objects.B4XViewWrapper) args[(int) (0)]);
+	return _b4xpage_created((anywheresoftware.b4a.objects.B4XViewWrapper) args[0]);
 return BA.SubDelegator.SubNotFound;
 }
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -80,9 +80,9 @@ __c.File.Copy(__c.File.getDirInternal(),"snap1.jpg",_provider._sharedfolder,"sna
 anywheresoftware.b4a.objects.IntentWrapper _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize(_intent.ACTION_SEND,"");
 _intent.SetType("image/*");
-_intent.PutExtra("android.intent.extra.STREAM",(Object)(_provider._getfileuri("snap1.jpg")));
+_intent.PutExtra("android.intent.extra.STREAM",_provider._getfileuri("snap1.jpg"));
  // grant read permission on the shared URI
-_intent.setFlags((int) (1));
+_intent.setFlags(1);
 __c.StartActivity(ba,(Object)(_intent.getObject()));
 // Hidden only after the share chooser has been started.
 _button1.setVisible(__c.False);
@@ -96,9 +96,9 @@ __c.File.Copy(__c.File.getDirInternal(),"backupjazi/bma8/people.db",_provider._s
 anywheresoftware.b4a.objects.IntentWrapper _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize(_intent.ACTION_SEND,"");
 _intent.SetType("text/plain");
-_intent.PutExtra("android.intent.extra.STREAM",(Object)(_provider._getfileuri("people.db")));
+_intent.PutExtra("android.intent.extra.STREAM",_provider._getfileuri("people.db"));
  // grant read permission on the shared URI
-_intent.setFlags((int) (1));
+_intent.setFlags(1);
 __c.StartActivity(ba,(Object)(_intent.getObject()));
 _button2.setVisible(__c.False);
 return "";

@@ -37,7 +37,7 @@ return "";
 // SubNotFound, and args must hold the root view at index 0.
 BA.senderHolder.set(sender);
 if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
-	return _b4xpage_created((anywheresoftware.b4a.objects.B4XViewWrapper) args[(int) (0)]);
+	return _b4xpage_created((anywheresoftware.b4a.objects.B4XViewWrapper) args[0]);
 return BA.SubDelegator.SubNotFound;
 }
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -75,9 +75,9 @@ __c.File.Copy(__c.File.getDirInternal(),"backupjazi/bma8/people.db",_provider._s
 anywheresoftware.b4a.objects.IntentWrapper _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize(_intent.ACTION_SEND,"");
 _intent.SetType("text/plain");
-_intent.PutExtra("android.intent.extra.STREAM",(Object)(_provider._getfileuri("people.db")));
+_intent.PutExtra("android.intent.extra.STREAM",_provider._getfileuri("people.db"));
  // grant read permission on the shared URI
-_intent.setFlags((int) (1));
+_intent.setFlags(1);
 __c.StartActivity(ba,(Object)(_intent.getObject()));
 // The button is hidden only after the chooser starts, so a failure leaves it visible for a retry.
 _button2.setVisible(__c.False);

@@ -18,9 +18,9 @@ anywheresoftware.b4a.objects.B4XViewWrapper _root = null;
 _page.getClass().getMethod("_initialize",BA.class).invoke(_page,_ba);
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(_ba,"");
-_activity.AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (0),_activity.getWidth(),_activity.getHeight());
-_root = (anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(_pnl.getObject())));
-anywheresoftware.b4a.keywords.Common.CallSubNew2(_ba,_page,"B4XPage_Created",(Object)(_root));
+_activity.AddView(_pnl.getObject(),0,0,_activity.getWidth(),_activity.getHeight());
+_root = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _pnl.getObject());
+anywheresoftware.b4a.keywords.Common.CallSubNew2(_ba,_page,"B4XPage_Created",_root);
 return _page;
 }
 }

@@ -401,7 +401,7 @@ mostCurrent._activity.LoadLayout("newsv",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("receipt",mostCurrent.activityBA);
 mostCurrent._scrollview1.BringToFront();
 // Content height is two thirds of pnl2. Example: pnl2 900px gives 600px.
-mostCurrent._scrollview1.getPanel().setHeight((int)(mostCurrent._pnl2.getHeight()/(double)1.5));
+mostCurrent._scrollview1.getPanel().setHeight((int)(mostCurrent._pnl2.getHeight()/1.5));
 // Approximate screen size, used to scale text. Example: a value of 5 gives spinner text 12.5 and
 // labels 7.5.
 _l = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize());
@@ -413,7 +413,7 @@ mostCurrent._btnok.Initialize(mostCurrent.activityBA,"btnok");
 mostCurrent._btnokl.Initialize(mostCurrent.activityBA,"btnokl");
 mostCurrent._btnokl2.Initialize(mostCurrent.activityBA,"btnokl");
 // The member overview scroll view starts with 100dip of content height.
-mostCurrent._svm.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+mostCurrent._svm.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -437,54 +437,54 @@ _sql1.Close();
  };
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/people.db",anywheresoftware.b4a.keywords.Common.True);
 // GROUP BY vahedno gives one row per unit number.
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"));
 mostCurrent._spinner1.Clear();
 // Index 0 of every spinner is a placeholder. Every check of SelectedIndex==0 below means nothing
 // was chosen.
 mostCurrent._spinner1.Add("انتخاب کنید");
 {
 final int step11 = 1;
-final int limit11 = (int) (_cr1.getRowCount()-1);
-for (int i = (int) (0); (step11 > 0 && i <= limit11) || (step11 < 0 && i >= limit11); i = ((int)(0 + i + step11)) ) {
-_cr1.setPosition((int) (i));
+final int limit11 = _cr1.getRowCount()-1;
+for (int i = 0; (step11 > 0 && i <= limit11) || (step11 < 0 && i >= limit11); i = (0 + i + step11) ) {
+_cr1.setPosition(i);
 mostCurrent._spinner1.Add(_cr1.GetString("vahedno"));
  }
 };
 mostCurrent._spinner1.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from titel order by titel asc"))));
+mostCurrent._spinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from titel order by titel asc"));
 mostCurrent._spinner2.Clear();
 mostCurrent._spinner2.Add("انتخاب کنید");
 {
 final int step20 = 1;
-final int limit20 = (int) (_cr1.getRowCount()-1);
-for (int i = (int) (0); (step20 > 0 && i <= limit20) || (step20 < 0 && i >= limit20); i = ((int)(0 + i + step20)) ) {
-_cr1.setPosition((int) (i));
+final int limit20 = _cr1.getRowCount()-1;
+for (int i = 0; (step20 > 0 && i <= limit20) || (step20 < 0 && i >= limit20); i = (0 + i + step20) ) {
+_cr1.setPosition(i);
 mostCurrent._spinner2.Add(_cr1.GetString("titel"));
  }
 };
 mostCurrent._spinner2.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spinner2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._spinner2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 mostCurrent._spinner1.setTextSize((float) (_l*2.5));
 mostCurrent._spinner2.setTextSize((float) (_l*2.5));
 mostCurrent._spinner3.setTextSize((float) (_l*2.5));
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from bgroup order by bgroup asc"))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from bgroup order by bgroup asc"));
 mostCurrent._spinner3.Clear();
 mostCurrent._spinner3.Add("انتخاب کنید");
 {
 final int step33 = 1;
-final int limit33 = (int) (_cr1.getRowCount()-1);
-for (int i = (int) (0); (step33 > 0 && i <= limit33) || (step33 < 0 && i >= limit33); i = ((int)(0 + i + step33)) ) {
-_cr1.setPosition((int) (i));
+final int limit33 = _cr1.getRowCount()-1;
+for (int i = 0; (step33 > 0 && i <= limit33) || (step33 < 0 && i >= limit33); i = (0 + i + step33) ) {
+_cr1.setPosition(i);
 mostCurrent._spinner3.Add(_cr1.GetString("bgroup"));
  }
 };
 mostCurrent._spinner3.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spinner3.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (121),(int) (107)));
+mostCurrent._spinner3.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,121,107));
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(""));
-mostCurrent._spinner1.setSelectedIndex((int) (0));
-mostCurrent._spinner2.setSelectedIndex((int) (0));
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner1.setSelectedIndex(0);
+mostCurrent._spinner2.setSelectedIndex(0);
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -499,10 +499,10 @@ mostCurrent._label7.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label8.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Group-mode layout: the other options sit 60dip apart below rb4, and the store button sits 30dip
 // below btndell.
-mostCurrent._rb1.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb2.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._store.setTop((int) (mostCurrent._btndell.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._rb1.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb2.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb3.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._store.setTop(mostCurrent._btndell.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 mostCurrent._l1.Initialize();
 mostCurrent._l1.Clear();
 return "";
@@ -527,23 +527,23 @@ mostCurrent._pnladd.RemoveView();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnladd.getObject()),(int) (mostCurrent._activity.getWidth()/(double)4),(int) (mostCurrent._activity.getHeight()/(double)3),(int) (mostCurrent._activity.getWidth()/(double)2),(int) (mostCurrent._activity.getHeight()/(double)4));
 // Edit box placed one third down the panel and one third of the panel's height tall, with a 10dip
 // margin on each side.
-mostCurrent._pnladd.AddView((android.view.View)(mostCurrent._etadd.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getHeight()/(double)3),(int) (mostCurrent._pnladd.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (mostCurrent._pnladd.getHeight()/(double)3));
+mostCurrent._pnladd.AddView(mostCurrent._etadd.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int) (mostCurrent._pnladd.getHeight()/(double)3),mostCurrent._pnladd.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20),(int) (mostCurrent._pnladd.getHeight()/(double)3));
 // OK button starts three quarters down the panel. Its width is a quarter of the panel plus 10dip
 // and its height a fifth of the panel plus 10dip.
-mostCurrent._pnladd.AddView((android.view.View)(mostCurrent._btnok.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getHeight()/(double)4*3),(int) (mostCurrent._pnladd.getWidth()/(double)4+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pnladd.getHeight()/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._pnladd.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (mostCurrent._pnladd.getHeight()/(double)3));
+mostCurrent._pnladd.AddView(mostCurrent._btnok.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int) (mostCurrent._pnladd.getHeight()/(double)4*3),(int) (mostCurrent._pnladd.getWidth()/(double)4+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._pnladd.getHeight()/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+mostCurrent._pnladd.AddView(_lbl.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),mostCurrent._pnladd.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20),(int) (mostCurrent._pnladd.getHeight()/(double)3));
 mostCurrent._etadd.setText(BA.ObjectToCharSequence(""));
 mostCurrent._etadd.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._etadd.setTextSize((float) (_l*2));
+mostCurrent._etadd.setTextSize(_l*2);
 mostCurrent._etadd.setHint(" عنوان جدید برای بابت ...........");
-mostCurrent._etadd.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (128),(int) (203),(int) (196)));
-mostCurrent._etadd.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (166),(int) (154)));
+mostCurrent._etadd.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(128,203,196));
+mostCurrent._etadd.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(38,166,154));
 mostCurrent._etadd.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnok.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._btnok.setText(BA.ObjectToCharSequence("تایید"));
 mostCurrent._btnok.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._btnok.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._btnok.setTextSize((float) (_l*2));
+mostCurrent._btnok.setTextSize(_l*2);
 mostCurrent._pnladd.BringToFront();
 mostCurrent._pnladd.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 return "";
@@ -561,20 +561,20 @@ _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 _lbl.setTextSize((float) (_l*1.5));
 mostCurrent._pnladd.RemoveView();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnladd.getObject()),(int) (mostCurrent._activity.getWidth()/(double)4),(int) (mostCurrent._activity.getHeight()/(double)3),(int) (mostCurrent._activity.getWidth()/(double)2),(int) (mostCurrent._activity.getHeight()/(double)4));
-mostCurrent._pnladd.AddView((android.view.View)(mostCurrent._etadd.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getHeight()/(double)3),(int) (mostCurrent._pnladd.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (mostCurrent._pnladd.getHeight()/(double)3));
-mostCurrent._pnladd.AddView((android.view.View)(mostCurrent._btnokg.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getHeight()/(double)4*3),(int) (mostCurrent._pnladd.getWidth()/(double)4+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pnladd.getHeight()/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._pnladd.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (mostCurrent._pnladd.getHeight()/(double)3));
+mostCurrent._pnladd.AddView(mostCurrent._etadd.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int) (mostCurrent._pnladd.getHeight()/(double)3),mostCurrent._pnladd.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20),(int) (mostCurrent._pnladd.getHeight()/(double)3));
+mostCurrent._pnladd.AddView(mostCurrent._btnokg.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int) (mostCurrent._pnladd.getHeight()/(double)4*3),(int) (mostCurrent._pnladd.getWidth()/(double)4+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._pnladd.getHeight()/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+mostCurrent._pnladd.AddView(_lbl.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),mostCurrent._pnladd.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20),(int) (mostCurrent._pnladd.getHeight()/(double)3));
 mostCurrent._etadd.setText(BA.ObjectToCharSequence(""));
 mostCurrent._etadd.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._etadd.setTextSize((float) (_l*2));
+mostCurrent._etadd.setTextSize(_l*2);
 mostCurrent._etadd.setHint(" عنوان جدید برای گروه  ...........");
-mostCurrent._etadd.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (128),(int) (203),(int) (196)));
-mostCurrent._etadd.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (166),(int) (154)));
+mostCurrent._etadd.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(128,203,196));
+mostCurrent._etadd.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(38,166,154));
 mostCurrent._etadd.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnokg.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._btnokg.setText(BA.ObjectToCharSequence("تایید"));
 mostCurrent._btnokg.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._btnokg.setTextSize((float) (_l*2));
+mostCurrent._btnokg.setTextSize(_l*2);
 mostCurrent._pnladd.BringToFront();
 mostCurrent._pnladd.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 return "";
@@ -599,11 +599,11 @@ if (true) return "";
 // The selection list is emptied whenever a new add or remove list is built.
 mostCurrent._l1.Clear();
 _cr7 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cr7 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}))));
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"))));
+_cr7 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _scv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-_scv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_scv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 mostCurrent._pnladd.Initialize(mostCurrent.activityBA,"pnladd");
 mostCurrent._btnokl.Initialize(mostCurrent.activityBA,"btnokl");
 _lbl.Initialize(mostCurrent.activityBA,"lbladd");
@@ -614,36 +614,36 @@ mostCurrent._pnladd.RemoveView();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnladd.getObject()),(int) (mostCurrent._activity.getWidth()/(double)4),(int) (mostCurrent._activity.getHeight()/(double)3),(int) (mostCurrent._activity.getWidth()/(double)2),(int) (mostCurrent._activity.getHeight()/(double)4));
 // The unit list takes the left third of the dialog. The instruction label and OK button share the
 // right two thirds.
-mostCurrent._pnladd.AddView((android.view.View)(_scv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getWidth()/(double)3),(int) (mostCurrent._pnladd.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-mostCurrent._pnladd.AddView((android.view.View)(mostCurrent._btnokl.getObject()),(int) (mostCurrent._pnladd.getWidth()/(double)4*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pnladd.getHeight()/(double)4*3),(int) (mostCurrent._pnladd.getWidth()/(double)4+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pnladd.getHeight()/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._pnladd.AddView((android.view.View)(_lbl.getObject()),(int) (mostCurrent._pnladd.getWidth()/(double)3),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getWidth()/(double)3*2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pnladd.getHeight()/(double)3));
+mostCurrent._pnladd.AddView(_scv.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int) (mostCurrent._pnladd.getWidth()/(double)3),mostCurrent._pnladd.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
+mostCurrent._pnladd.AddView(mostCurrent._btnokl.getObject(),(int) (mostCurrent._pnladd.getWidth()/(double)4*3-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._pnladd.getHeight()/(double)4*3),(int) (mostCurrent._pnladd.getWidth()/(double)4+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._pnladd.getHeight()/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+mostCurrent._pnladd.AddView(_lbl.getObject(),(int) (mostCurrent._pnladd.getWidth()/(double)3),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int) (mostCurrent._pnladd.getWidth()/(double)3*2-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._pnladd.getHeight()/(double)3));
 mostCurrent._btnokl.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._btnokl.setText(BA.ObjectToCharSequence("تایید"));
 mostCurrent._btnokl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._btnokl.setTextSize((float) (_l*2));
+mostCurrent._btnokl.setTextSize(_l*2);
 mostCurrent._pnladd.BringToFront();
 mostCurrent._pnladd.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_a = (int) (0);
-_a2 = (int) (0);
+_a = 0;
+_a2 = 0;
 _i = 0;
 {
 final int step17 = 1;
-final int limit17 = (int) (_cr1.getRowCount()-1);
-for (_i = (int) (0); (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = ((int)(0 + _i + step17)) ) {
+final int limit17 = _cr1.getRowCount()-1;
+for (_i = 0; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = (0 + _i + step17) ) {
 _cr1.setPosition(_i);
-_a = (int) (0);
+_a = 0;
 {
 final int step20 = 1;
-final int limit20 = (int) (_cr7.getRowCount()-1);
-for (int _j = (int) (0); (step20 > 0 && _j <= limit20) || (step20 < 0 && _j >= limit20); _j = ((int)(0 + _j + step20)) ) {
+final int limit20 = _cr7.getRowCount()-1;
+for (int _j = 0; (step20 > 0 && _j <= limit20) || (step20 < 0 && _j >= limit20); _j = (0 + _j + step20) ) {
 _cr7.setPosition(_j);
 // _a counts how often this unit already appears in the selected group.
 if ((_cr1.GetString("vahedno")).equals(_cr7.GetString("vahedno"))) { 
-_a = (int) (_a+1);
+_a = _a+1;
  };
  }
 };
-_a2 = (int) (_a2+_a);
+_a2 = _a2+_a;
 // only units that are not yet members of the group get a row
 if (_a==0) { 
 // Row index among the units that are shown, so skipped units leave no gaps. _a2 holds the running
@@ -653,23 +653,23 @@ _row = _i-_a2;
 _pnl7 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl7.Initialize(mostCurrent.activityBA,"pnl7");
 // rows alternate between two colors
-_pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (_row%2*109+(_row+1)%2*215),(int) (_row%2*76+(_row+1)%2*204),(int) (_row%2*65+(_row+1)%2*200)));
+_pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_row%2*109+(_row+1)%2*215,_row%2*76+(_row+1)%2*204,_row%2*65+(_row+1)%2*200));
 _pnl7.setWidth(_scv.getWidth());
-_scv.getPanel().AddView((android.view.View)(_pnl7.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (_row*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),_pnl7.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_scv.getPanel().AddView(_pnl7.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_row*anywheresoftware.b4a.keywords.Common.DipToCurrent(60),_pnl7.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 _lbl7 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl7.Initialize(mostCurrent.activityBA,"lbl7");
 _lbl7.setText(BA.ObjectToCharSequence(_cr1.GetString("vahedno")));
 _lbl7.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbl7.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-_lbl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (39),(int) (35)));
+_lbl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(62,39,35));
 _lbl7.setTextSize((float) (16));
-_pnl7.AddView((android.view.View)(_lbl7.getObject()),(int) (_pnl7.getWidth()/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_pnl7.getWidth()/(double)2),(int) (_pnl7.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_pnl7.AddView(_lbl7.getObject(),(int) (_pnl7.getWidth()/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),(int) (_pnl7.getWidth()/(double)2),_pnl7.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 _cb7 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
 _cb7.Initialize(mostCurrent.activityBA,"btnmem");
 _cb7.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _cb7.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 _cb7.setTextSize((float) (12));
-_pnl7.AddView((android.view.View)(_cb7.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),(int) (_pnl7.getHeight()/(double)4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+_pnl7.AddView(_cb7.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),(int) (_pnl7.getHeight()/(double)4),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(70));
 // The tag is the unit's position in the "peoplebma GROUP BY vahedno" cursor. _btnmem_checkedchange
 // reruns that same query and seeks to this position, so both queries must return rows in the same
 // order.
@@ -680,7 +680,7 @@ _cb7.setTag((Object)(_i));
 // After the loop _i equals the peoplebma row count, because the loop exits at limit+1. Subtracting
 // the member count gives the number of rows shown. Example: 5 units, 2 already members: 3 rows of
 // 60dip.
-_scv.getPanel().setHeight((int) ((_i-_cr7.getRowCount())*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+_scv.getPanel().setHeight((_i-_cr7.getRowCount())*anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 return "";
 }
 public static String  _btndel_click() throws Exception{
@@ -697,15 +697,15 @@ if (_b==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 // Deletes every titel row with this exact text. The spinner is then rebuilt from the table.
 _sql1.ExecNonQuery2("delete  from titel where titel=? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._spinner2.getSelectedItem())}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حذف شد"),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner2.setSelectedIndex((int) (0));
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from titel order by titel asc"))));
+mostCurrent._spinner2.setSelectedIndex(0);
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from titel order by titel asc"));
 mostCurrent._spinner2.Clear();
 mostCurrent._spinner2.Add("انتخاب کنید");
 {
 final int step17 = 1;
-final int limit17 = (int) (_cr1.getRowCount()-1);
-for (int i = (int) (0); (step17 > 0 && i <= limit17) || (step17 < 0 && i >= limit17); i = ((int)(0 + i + step17)) ) {
-_cr1.setPosition((int) (i));
+final int limit17 = _cr1.getRowCount()-1;
+for (int i = 0; (step17 > 0 && i <= limit17) || (step17 < 0 && i >= limit17); i = (0 + i + step17) ) {
+_cr1.setPosition(i);
 mostCurrent._spinner2.Add(_cr1.GetString("titel"));
  }
 };
@@ -728,15 +728,15 @@ if (_b==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 // Deletes every bgroup row with this exact text. member rows for that group are not touched here.
 _sql1.ExecNonQuery2("delete  from bgroup where bgroup=? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._spinner3.getSelectedItem())}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حذف شد"),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner3.setSelectedIndex((int) (0));
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from bgroup order by bgroup asc"))));
+mostCurrent._spinner3.setSelectedIndex(0);
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from bgroup order by bgroup asc"));
 mostCurrent._spinner3.Clear();
 mostCurrent._spinner3.Add("انتخاب کنید");
 {
 final int step17 = 1;
-final int limit17 = (int) (_cr1.getRowCount()-1);
-for (int i = (int) (0); (step17 > 0 && i <= limit17) || (step17 < 0 && i >= limit17); i = ((int)(0 + i + step17)) ) {
-_cr1.setPosition((int) (i));
+final int limit17 = _cr1.getRowCount()-1;
+for (int i = 0; (step17 > 0 && i <= limit17) || (step17 < 0 && i >= limit17); i = (0 + i + step17) ) {
+_cr1.setPosition(i);
 mostCurrent._spinner3.Add(_cr1.GetString("bgroup"));
  }
 };
@@ -760,10 +760,10 @@ if (true) return "";
  };
 mostCurrent._l1.Clear();
 // Lists only the units that are members of the selected group, for removal.
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _scv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-_scv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_scv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 mostCurrent._pnladd.Initialize(mostCurrent.activityBA,"pnladd");
 mostCurrent._btnokl2.Initialize(mostCurrent.activityBA,"btnokl2");
 _lbl.Initialize(mostCurrent.activityBA,"lbladd");
@@ -772,41 +772,41 @@ _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 _lbl.setTextSize((float) (_l*1.5));
 mostCurrent._pnladd.RemoveView();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnladd.getObject()),(int) (mostCurrent._activity.getWidth()/(double)4),(int) (mostCurrent._activity.getHeight()/(double)3),(int) (mostCurrent._activity.getWidth()/(double)2),(int) (mostCurrent._activity.getHeight()/(double)4));
-mostCurrent._pnladd.AddView((android.view.View)(_scv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getWidth()/(double)3),(int) (mostCurrent._pnladd.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-mostCurrent._pnladd.AddView((android.view.View)(mostCurrent._btnokl2.getObject()),(int) (mostCurrent._pnladd.getWidth()/(double)4*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pnladd.getHeight()/(double)4*3),(int) (mostCurrent._pnladd.getWidth()/(double)4+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pnladd.getHeight()/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._pnladd.AddView((android.view.View)(_lbl.getObject()),(int) (mostCurrent._pnladd.getWidth()/(double)3),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._pnladd.getWidth()/(double)3*2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pnladd.getHeight()/(double)3));
+mostCurrent._pnladd.AddView(_scv.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int) (mostCurrent._pnladd.getWidth()/(double)3),mostCurrent._pnladd.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
+mostCurrent._pnladd.AddView(mostCurrent._btnokl2.getObject(),(int) (mostCurrent._pnladd.getWidth()/(double)4*3-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._pnladd.getHeight()/(double)4*3),(int) (mostCurrent._pnladd.getWidth()/(double)4+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._pnladd.getHeight()/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+mostCurrent._pnladd.AddView(_lbl.getObject(),(int) (mostCurrent._pnladd.getWidth()/(double)3),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int) (mostCurrent._pnladd.getWidth()/(double)3*2-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._pnladd.getHeight()/(double)3));
 mostCurrent._btnokl2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._btnokl2.setText(BA.ObjectToCharSequence("تایید"));
 mostCurrent._btnokl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._btnokl2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._btnokl2.setTextSize((float) (_l*2));
+mostCurrent._btnokl2.setTextSize(_l*2);
 mostCurrent._pnladd.BringToFront();
 mostCurrent._pnladd.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 {
 final int step29 = 1;
-final int limit29 = (int) (_cr1.getRowCount()-1);
-for (_i = (int) (0); (step29 > 0 && _i <= limit29) || (step29 < 0 && _i >= limit29); _i = ((int)(0 + _i + step29)) ) {
+final int limit29 = _cr1.getRowCount()-1;
+for (_i = 0; (step29 > 0 && _i <= limit29) || (step29 < 0 && _i >= limit29); _i = (0 + _i + step29) ) {
 _cr1.setPosition(_i);
 _pnl7 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl7.Initialize(mostCurrent.activityBA,"pnl7");
 // rows alternate between two colors
-_pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (_i%2*109+(_i+1)%2*215),(int) (_i%2*76+(_i+1)%2*204),(int) (_i%2*65+(_i+1)%2*200)));
+_pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_i%2*109+(_i+1)%2*215,_i%2*76+(_i+1)%2*204,_i%2*65+(_i+1)%2*200));
 _pnl7.setWidth(_scv.getWidth());
-_scv.getPanel().AddView((android.view.View)(_pnl7.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),_pnl7.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_scv.getPanel().AddView(_pnl7.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_i*anywheresoftware.b4a.keywords.Common.DipToCurrent(60),_pnl7.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 _lbl7 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl7.Initialize(mostCurrent.activityBA,"lbl7");
 _lbl7.setText(BA.ObjectToCharSequence(_cr1.GetString("vahedno")));
 _lbl7.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (39),(int) (35)));
+_lbl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(62,39,35));
 _lbl7.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 _lbl7.setTextSize((float) (16));
-_pnl7.AddView((android.view.View)(_lbl7.getObject()),(int) (_pnl7.getWidth()/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_pnl7.getWidth()/(double)2),(int) (_pnl7.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_pnl7.AddView(_lbl7.getObject(),(int) (_pnl7.getWidth()/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),(int) (_pnl7.getWidth()/(double)2),_pnl7.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 _cb7 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
 _cb7.Initialize(mostCurrent.activityBA,"btnmem2");
 _cb7.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _cb7.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 _cb7.setTextSize((float) (16));
-_pnl7.AddView((android.view.View)(_cb7.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),(int) (_pnl7.getHeight()/(double)4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+_pnl7.AddView(_cb7.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),(int) (_pnl7.getHeight()/(double)4),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(70));
 // The tag is the row's position in the member cursor for the selected group.
 // _btnmem2_checkedchange reruns that query using the current spinner3 item, so the positions only
 // match while spinner3 keeps the same selection.
@@ -814,13 +814,13 @@ _cb7.setTag((Object)(_i));
  }
 };
 // After the loop _i equals the row count, so the content height is rows times 60dip.
-_scv.getPanel().setHeight((int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+_scv.getPanel().setHeight(_i*anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 return "";
 }
 public static String  _btnmem_checkedchange(boolean _b) throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 int _i2 = 0;
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"));
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 // Sender is a CheckBox. A CheckBox is an android.widget.Button subclass, so the cast holds and
 // gives access to the tag.
@@ -839,8 +839,8 @@ mostCurrent._l1.RemoveAt(mostCurrent._l1.IndexOf((Object)(_cr1.GetString("vahedn
  };
 {
 final int step20 = 1;
-final int limit20 = (int) (mostCurrent._l1.getSize()-1);
-for (_i2 = (int) (0); (step20 > 0 && _i2 <= limit20) || (step20 < 0 && _i2 >= limit20); _i2 = ((int)(0 + _i2 + step20)) ) {
+final int limit20 = mostCurrent._l1.getSize()-1;
+for (_i2 = 0; (step20 > 0 && _i2 <= limit20) || (step20 < 0 && _i2 >= limit20); _i2 = (0 + _i2 + step20) ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("65767186",BA.ObjectToString(mostCurrent._l1.Get(_i2)),0);
  }
 };
@@ -849,7 +849,7 @@ return "";
 public static String  _btnmem2_checkedchange(boolean _b) throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 int _i2 = 0;
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 anywheresoftware.b4a.keywords.Common.LogImpl("65832710",BA.ObjectToString(_b),0);
@@ -863,8 +863,8 @@ mostCurrent._l1.RemoveAt(mostCurrent._l1.IndexOf((Object)(_cr1.GetString("vahedn
  };
 {
 final int step20 = 1;
-final int limit20 = (int) (mostCurrent._l1.getSize()-1);
-for (_i2 = (int) (0); (step20 > 0 && _i2 <= limit20) || (step20 < 0 && _i2 >= limit20); _i2 = ((int)(0 + _i2 + step20)) ) {
+final int limit20 = mostCurrent._l1.getSize()-1;
+for (_i2 = 0; (step20 > 0 && _i2 <= limit20) || (step20 < 0 && _i2 >= limit20); _i2 = (0 + _i2 + step20) ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("65832722",BA.ObjectToString(mostCurrent._l1.Get(_i2)),0);
  }
 };
@@ -872,18 +872,18 @@ return "";
 }
 public static String  _btnok_click() throws Exception{
 int _i = 0;
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from titel where titel=?",new String[]{mostCurrent._etadd.getText()}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from titel where titel=?",new String[]{mostCurrent._etadd.getText()}));
 // Inserts only non-empty text that does not already exist in titel, compared exactly.
 if ((mostCurrent._etadd.getText()).equals("") == false && _cr1.getRowCount()==0) { 
 _sql1.ExecNonQuery2("insert into titel(titel) values(?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._etadd.getText())}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("جدید ثبت شد"),anywheresoftware.b4a.keywords.Common.False);
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from titel order by titel asc"))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from titel order by titel asc"));
 mostCurrent._spinner2.Clear();
 mostCurrent._spinner2.Add("انتخاب کنید");
 {
 final int step12 = 1;
-final int limit12 = (int) (_cr1.getRowCount()-1);
-for (_i = (int) (0); (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
+final int limit12 = _cr1.getRowCount()-1;
+for (_i = 0; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = (0 + _i + step12) ) {
 _cr1.setPosition(_i);
 mostCurrent._spinner2.Add(_cr1.GetString("titel"));
  }
@@ -897,23 +897,23 @@ return "";
 }
 public static String  _btnokg_click() throws Exception{
 int _i = 0;
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from bgroup where bgroup=?",new String[]{mostCurrent._etadd.getText()}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from bgroup where bgroup=?",new String[]{mostCurrent._etadd.getText()}));
 // Inserts only non-empty text that does not already exist in bgroup, compared exactly.
 if ((mostCurrent._etadd.getText()).equals("") == false && _cr1.getRowCount()==0) { 
 _sql1.ExecNonQuery2("insert into bgroup(bgroup) values(?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._etadd.getText())}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("جدید ثبت شد"),anywheresoftware.b4a.keywords.Common.False);
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from bgroup order by bgroup asc"))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from bgroup order by bgroup asc"));
 mostCurrent._spinner3.Clear();
 mostCurrent._spinner3.Add("انتخاب کنید");
 {
 final int step12 = 1;
-final int limit12 = (int) (_cr1.getRowCount()-1);
-for (_i = (int) (0); (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
+final int limit12 = _cr1.getRowCount()-1;
+for (_i = 0; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = (0 + _i + step12) ) {
 _cr1.setPosition(_i);
 mostCurrent._spinner3.Add(_cr1.GetString("bgroup"));
  }
 };
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._svm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnladd.SendToBack();
  }else {
@@ -929,16 +929,16 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
  }else {
 {
 final int step6 = 1;
-final int limit6 = (int) (mostCurrent._l1.getSize()-1);
-for (_i2 = (int) (0); (step6 > 0 && _i2 <= limit6) || (step6 < 0 && _i2 >= limit6); _i2 = ((int)(0 + _i2 + step6)) ) {
+final int limit6 = mostCurrent._l1.getSize()-1;
+for (_i2 = 0; (step6 > 0 && _i2 <= limit6) || (step6 < 0 && _i2 >= limit6); _i2 = (0 + _i2 + step6) ) {
 // One member row is inserted for each ticked unit. The list offered only non-members, and l1 has
 // no duplicates.
 _sql1.ExecNonQuery2("insert into member(bgroup,vahedno) values(?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._spinner3.getSelectedItem()),mostCurrent._l1.Get(_i2)}));
  }
 };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("جدید ثبت شد"),anywheresoftware.b4a.keywords.Common.False);
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from member order by bgroup asc"))));
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from member order by bgroup asc"));
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._svm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnladd.SendToBack();
 // The member overview panel is dropped so that it is rebuilt on the next group selection.
@@ -955,15 +955,15 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
  }else {
 {
 final int step6 = 1;
-final int limit6 = (int) (mostCurrent._l1.getSize()-1);
-for (_i2 = (int) (0); (step6 > 0 && _i2 <= limit6) || (step6 < 0 && _i2 >= limit6); _i2 = ((int)(0 + _i2 + step6)) ) {
+final int limit6 = mostCurrent._l1.getSize()-1;
+for (_i2 = 0; (step6 > 0 && _i2 <= limit6) || (step6 < 0 && _i2 >= limit6); _i2 = (0 + _i2 + step6) ) {
 // Removes each ticked unit from the selected group only.
 _sql1.ExecNonQuery2("delete from  member where bgroup=? and vahedno=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._spinner3.getSelectedItem()),mostCurrent._l1.Get(_i2)}));
  }
 };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حذف  شد"),anywheresoftware.b4a.keywords.Common.False);
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from member order by bgroup asc"))));
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from member order by bgroup asc"));
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._svm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnladd.SendToBack();
 mostCurrent._pnlsvm.SendToBack();
@@ -981,7 +981,7 @@ mostCurrent._mpd = new com.b4a.manamsoftware.PersianDate.ManamPersianDate();
 mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._spinner2 = new anywheresoftware.b4a.objects.SpinnerWrapper();
 // Starts empty. It is filled from the pic column when a unit is chosen.
-_data = new byte[(int) (0)];
+_data = new byte[0];
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._label6 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._edittext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
@@ -1057,16 +1057,16 @@ _cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 return "";
 }
 public static String  _rb1_checkedchange(boolean _b) throws Exception{
-mostCurrent._rb1.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb2.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._store.setTop((int) (mostCurrent._btndell.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._rb1.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb2.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb3.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._store.setTop(mostCurrent._btndell.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Switching to a group mode clears the group choice, so a stale group is never used.
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnaddg.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btndelg.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1077,15 +1077,15 @@ mostCurrent._label8.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _rb2_checkedchange(boolean _b) throws Exception{
-mostCurrent._rb1.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb2.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._store.setTop((int) (mostCurrent._btndell.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._rb1.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb2.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb3.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._store.setTop(mostCurrent._btndell.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnaddg.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btndelg.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1096,10 +1096,10 @@ mostCurrent._label8.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _rb3_checkedchange(boolean _b) throws Exception{
-mostCurrent._rb1.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._rb2.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180))));
-mostCurrent._store.setTop((int) (mostCurrent._btndell.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._rb1.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._rb2.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._rb3.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(180));
+mostCurrent._store.setTop(mostCurrent._btndell.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1109,7 +1109,7 @@ mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._spinner3.getSelectedIndex()==0) { 
 mostCurrent._svm.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
-mostCurrent._spinner3.setSelectedIndex((int) (0));
+mostCurrent._spinner3.setSelectedIndex(0);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnaddg.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btndelg.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1122,11 +1122,11 @@ return "";
 public static String  _rb4_checkedchange(boolean _b) throws Exception{
 // Single-unit mode pushes the other options down by 270dip to make room for the unit picker and
 // picture, with the store button 60dip under rb4.
-mostCurrent._rb1.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (270))));
-mostCurrent._rb2.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (330))));
-mostCurrent._rb3.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (390))));
-mostCurrent._store.setTop((int) (mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
-mostCurrent._spinner1.setSelectedIndex((int) (0));
+mostCurrent._rb1.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(270));
+mostCurrent._rb2.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(330));
+mostCurrent._rb3.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(390));
+mostCurrent._store.setTop(mostCurrent._rb4.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+mostCurrent._spinner1.setSelectedIndex(0);
 mostCurrent._spinner1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spinner3.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1144,7 +1144,7 @@ return "";
  */
 public static String  _return2_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
@@ -1153,18 +1153,18 @@ mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 // Loads the person rows for the chosen unit. With no rows nothing is shown or changed.
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from peoplebma where vahedno=?",new String[]{BA.ObjectToString(_value)}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from peoplebma where vahedno=?",new String[]{BA.ObjectToString(_value)}));
 if (_cr1.getRowCount()==0) { 
  }else {
-_cr1.setPosition((int) (0));
+_cr1.setPosition(0);
 // the stored picture is written to a file and loaded from there
 mostCurrent._out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/bintest.jpg",anywheresoftware.b4a.keywords.Common.False);
 _data = _cr1.GetBlob("pic");
-mostCurrent._out.WriteBytes(_data,(int) (0),_data.length);
+mostCurrent._out.WriteBytes(_data,0,_data.length);
 mostCurrent._out.Close();
 mostCurrent._label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._label6.setText(BA.ObjectToCharSequence("بنام   :  "+_cr1.GetString("name")+"    "+_cr1.GetString("family")));
-mostCurrent._imageview1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/bintest.jpg").getObject()));
+mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"backupjazi/bma8/bintest.jpg").getObject());
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
@@ -1180,11 +1180,11 @@ anywheresoftware.b4a.objects.PanelWrapper _pnl7 = null;
 int _i = 0;
 mostCurrent._l1.Clear();
 // A new scroll view replaces the old one, discarding the rows from the previous group.
-mostCurrent._svm.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+mostCurrent._svm.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 mostCurrent._pnlsvm.SendToBack();
 mostCurrent._pnlsvm.RemoveView();
 mostCurrent._pnlsvm.RemoveAllViews();
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{BA.ObjectToString(_value)}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{BA.ObjectToString(_value)}));
 // The member overview is hidden when no group is chosen or the group has no members.
 if (mostCurrent._spinner3.getSelectedIndex()==0 || _cr1.getRowCount()==0) { 
 mostCurrent._pnlsvm.SendToBack();
@@ -1199,31 +1199,31 @@ mostCurrent._pnlsvm.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // height, a quarter wide and a quarter tall. Example: on 800x1200 it is at (300,905) and is
 // 200x300.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlsvm.getObject()),(int) (mostCurrent._activity.getWidth()/(double)2-mostCurrent._activity.getWidth()/(double)8),(int) (mostCurrent._activity.getHeight()/(double)4*3+5),(int) (mostCurrent._activity.getWidth()/(double)4),(int) (mostCurrent._activity.getHeight()/(double)4));
-mostCurrent._pnlsvm.AddView((android.view.View)(mostCurrent._svm.getObject()),(int) (10),(int) (10),(int) (mostCurrent._pnlsvm.getWidth()-20.0),(int) (mostCurrent._pnlsvm.getHeight()-20.0));
+mostCurrent._pnlsvm.AddView(mostCurrent._svm.getObject(),10,10,(int) (mostCurrent._pnlsvm.getWidth()-20.0),(int) (mostCurrent._pnlsvm.getHeight()-20.0));
 mostCurrent._pnlsvm.BringToFront();
 mostCurrent._pnlsvm.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 {
 final int step20 = 1;
-final int limit20 = (int) (_cr1.getRowCount()-1);
-for (_i = (int) (0); (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = ((int)(0 + _i + step20)) ) {
+final int limit20 = _cr1.getRowCount()-1;
+for (_i = 0; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = (0 + _i + step20) ) {
 _cr1.setPosition(_i);
 _pnl7 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl7.Initialize(mostCurrent.activityBA,"pnl7");
 // rows alternate between two colors
-_pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (_i%2*109+(_i+1)%2*215),(int) (_i%2*76+(_i+1)%2*204),(int) (_i%2*65+(_i+1)%2*200)));
-mostCurrent._svm.getPanel().AddView((android.view.View)(_pnl7.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),(int) (mostCurrent._pnlsvm.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_pnl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_i%2*109+(_i+1)%2*215,_i%2*76+(_i+1)%2*204,_i%2*65+(_i+1)%2*200));
+mostCurrent._svm.getPanel().AddView(_pnl7.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_i*anywheresoftware.b4a.keywords.Common.DipToCurrent(60),mostCurrent._pnlsvm.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 _lbl7 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl7.Initialize(mostCurrent.activityBA,"lbl7");
 _lbl7.setText(BA.ObjectToCharSequence(_cr1.GetString("vahedno")));
 _lbl7.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (39),(int) (35)));
+_lbl7.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(62,39,35));
 _lbl7.setTextSize((float) (16));
 _lbl7.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-_pnl7.AddView((android.view.View)(_lbl7.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),_pnl7.getWidth(),(int) (_pnl7.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+_pnl7.AddView(_lbl7.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(15),_pnl7.getWidth(),_pnl7.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
  }
 };
 // _i equals the member count here, so the content is 60dip per member.
-mostCurrent._svm.getPanel().setHeight((int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._svm.getPanel().setHeight(_i*anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
  };
 return "";
 }
@@ -1272,15 +1272,15 @@ if (mostCurrent._spinner3.getSelectedIndex()==0) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("یک گروه را انتخاب  نمایید"),anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
 // Equal share per member row, rounded to a whole number. Example: 1000 over 3 members gives 333
 // each, 999 in total. The text must parse as a number or parseDouble throws. With no members the
 // loop below inserts nothing.
 _i = (int) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(mostCurrent._edittext1.getText())/(double)_cr1.getRowCount()));
 {
 final int step43 = 1;
-final int limit43 = (int) (_cr1.getRowCount()-1);
-for (int _i2 = (int) (0); (step43 > 0 && _i2 <= limit43) || (step43 < 0 && _i2 >= limit43); _i2 = ((int)(0 + _i2 + step43)) ) {
+final int limit43 = _cr1.getRowCount()-1;
+for (int _i2 = 0; (step43 > 0 && _i2 <= limit43) || (step43 < 0 && _i2 >= limit43); _i2 = (0 + _i2 + step43) ) {
 _cr1.setPosition(_i2);
 _sql1.ExecNonQuery2("insert into receipt(vahedno,receiptamount,bgroup,titel,date) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_cr1.GetString("vahedno")),(Object)(_i),(Object)(mostCurrent._spinner3.getSelectedItem()),(Object)(mostCurrent._spinner2.getSelectedItem()),(Object)(anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow()))}));
  }
@@ -1302,23 +1302,23 @@ if (mostCurrent._spinner3.getSelectedIndex()==0) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("یک گروه را انتخاب  نمایید"),anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
-_cr7 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}))));
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"))));
-_totalfamily = (int) (0);
+_cr7 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"));
+_totalfamily = 0;
 {
 final int step59 = 1;
-final int limit59 = (int) (_cr1.getRowCount()-1);
-for (_i = (int) (0); (step59 > 0 && _i <= limit59) || (step59 < 0 && _i >= limit59); _i = ((int)(0 + _i + step59)) ) {
+final int limit59 = _cr1.getRowCount()-1;
+for (_i = 0; (step59 > 0 && _i <= limit59) || (step59 < 0 && _i >= limit59); _i = (0 + _i + step59) ) {
 _cr1.setPosition(_i);
 {
 final int step61 = 1;
-final int limit61 = (int) (_cr7.getRowCount()-1);
-for (int _i2 = (int) (0); (step61 > 0 && _i2 <= limit61) || (step61 < 0 && _i2 >= limit61); _i2 = ((int)(0 + _i2 + step61)) ) {
+final int limit61 = _cr7.getRowCount()-1;
+for (int _i2 = 0; (step61 > 0 && _i2 <= limit61) || (step61 < 0 && _i2 >= limit61); _i2 = (0 + _i2 + step61) ) {
 _cr7.setPosition(_i2);
 if ((_cr1.GetString("vahedno")).equals(_cr7.GetString("vahedno"))) { 
 // familyno is stored as text and parsed here. A non-numeric value throws NumberFormatException. A
 // unit listed more than once in member is counted once per listing.
-_totalfamily = (int) (_totalfamily+(double)(Double.parseDouble(_cr1.GetString("familyno"))));
+_totalfamily = (int) (_totalfamily+Double.parseDouble(_cr1.GetString("familyno")));
  };
  }
 };
@@ -1330,18 +1330,18 @@ _totalfamily = (int) (_totalfamily+(double)(Double.parseDouble(_cr1.GetString("f
 _i = (int) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(mostCurrent._edittext1.getText())/(double)_totalfamily));
 {
 final int step67 = 1;
-final int limit67 = (int) (_cr1.getRowCount()-1);
-for (int _i2 = (int) (0); (step67 > 0 && _i2 <= limit67) || (step67 < 0 && _i2 >= limit67); _i2 = ((int)(0 + _i2 + step67)) ) {
+final int limit67 = _cr1.getRowCount()-1;
+for (int _i2 = 0; (step67 > 0 && _i2 <= limit67) || (step67 < 0 && _i2 >= limit67); _i2 = (0 + _i2 + step67) ) {
 _cr1.setPosition(_i2);
 {
 final int step69 = 1;
-final int limit69 = (int) (_cr7.getRowCount()-1);
-for (_x = (int) (0); (step69 > 0 && _x <= limit69) || (step69 < 0 && _x >= limit69); _x = ((int)(0 + _x + step69)) ) {
+final int limit69 = _cr7.getRowCount()-1;
+for (_x = 0; (step69 > 0 && _x <= limit69) || (step69 < 0 && _x >= limit69); _x = (0 + _x + step69) ) {
 _cr7.setPosition(_x);
 if ((_cr1.GetString("vahedno")).equals(_cr7.GetString("vahedno"))) { 
 // The charge is the rounded per-person share times this unit's familyno. It is written once for
 // each member row that matches the unit.
-_sql1.ExecNonQuery2("insert into receipt(vahedno,receiptamount,bgroup,titel,date) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_cr1.GetString("vahedno")),(Object)(_i*(double)(Double.parseDouble(_cr1.GetString("familyno")))),(Object)(mostCurrent._spinner3.getSelectedItem()),(Object)(mostCurrent._spinner2.getSelectedItem()),(Object)(anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow()))}));
+_sql1.ExecNonQuery2("insert into receipt(vahedno,receiptamount,bgroup,titel,date) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cr1.GetString("vahedno"),_i*Double.parseDouble(_cr1.GetString("familyno")),mostCurrent._spinner3.getSelectedItem(),mostCurrent._spinner2.getSelectedItem(),anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow())}));
  };
  }
 };
@@ -1364,11 +1364,11 @@ if (mostCurrent._spinner3.getSelectedIndex()==0) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("یک گروه را انتخاب  نمایید"),anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}))));
+_cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
 {
 final int step85 = 1;
-final int limit85 = (int) (_cr1.getRowCount()-1);
-for (_i = (int) (0); (step85 > 0 && _i <= limit85) || (step85 < 0 && _i >= limit85); _i = ((int)(0 + _i + step85)) ) {
+final int limit85 = _cr1.getRowCount()-1;
+for (_i = 0; (step85 > 0 && _i <= limit85) || (step85 < 0 && _i >= limit85); _i = (0 + _i + step85) ) {
 _cr1.setPosition(_i);
 _sql1.ExecNonQuery2("insert into receipt(vahedno,receiptamount,bgroup,titel,date) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_cr1.GetString("vahedno")),(Object)(mostCurrent._edittext1.getText()),(Object)(mostCurrent._spinner3.getSelectedItem()),(Object)(mostCurrent._spinner2.getSelectedItem()),(Object)(anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow()))}));
  }
