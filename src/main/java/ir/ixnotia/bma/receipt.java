@@ -443,9 +443,8 @@ mostCurrent._spinner1.Clear();
 // was chosen.
 mostCurrent._spinner1.Add("انتخاب کنید");
 {
-final int step11 = 1;
-final int limit11 = _cr1.getRowCount()-1;
-for (int i = 0; (step11 > 0 && i <= limit11) || (step11 < 0 && i >= limit11); i = (0 + i + step11) ) {
+final int limit = _cr1.getRowCount()-1;
+for (int i = 0; i <= limit; i++) {
 _cr1.setPosition(i);
 mostCurrent._spinner1.Add(_cr1.GetString("vahedno"));
  }
@@ -456,9 +455,8 @@ _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftwa
 mostCurrent._spinner2.Clear();
 mostCurrent._spinner2.Add("انتخاب کنید");
 {
-final int step20 = 1;
-final int limit20 = _cr1.getRowCount()-1;
-for (int i = 0; (step20 > 0 && i <= limit20) || (step20 < 0 && i >= limit20); i = (0 + i + step20) ) {
+final int limit = _cr1.getRowCount()-1;
+for (int i = 0; i <= limit; i++) {
 _cr1.setPosition(i);
 mostCurrent._spinner2.Add(_cr1.GetString("titel"));
  }
@@ -472,9 +470,8 @@ _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftwa
 mostCurrent._spinner3.Clear();
 mostCurrent._spinner3.Add("انتخاب کنید");
 {
-final int step33 = 1;
-final int limit33 = _cr1.getRowCount()-1;
-for (int i = 0; (step33 > 0 && i <= limit33) || (step33 < 0 && i >= limit33); i = (0 + i + step33) ) {
+final int limit = _cr1.getRowCount()-1;
+for (int i = 0; i <= limit; i++) {
 _cr1.setPosition(i);
 mostCurrent._spinner3.Add(_cr1.GetString("bgroup"));
  }
@@ -627,15 +624,13 @@ _a = 0;
 _a2 = 0;
 _i = 0;
 {
-final int step17 = 1;
-final int limit17 = _cr1.getRowCount()-1;
-for (_i = 0; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = (0 + _i + step17) ) {
+final int limitPeople = _cr1.getRowCount()-1;
+for (_i = 0; _i <= limitPeople; _i++) {
 _cr1.setPosition(_i);
 _a = 0;
 {
-final int step20 = 1;
-final int limit20 = _cr7.getRowCount()-1;
-for (int _j = 0; (step20 > 0 && _j <= limit20) || (step20 < 0 && _j >= limit20); _j = (0 + _j + step20) ) {
+final int limitMembers = _cr7.getRowCount()-1;
+for (int _j = 0; _j <= limitMembers; _j++) {
 _cr7.setPosition(_j);
 // _a counts how often this unit already appears in the selected group.
 if ((_cr1.GetString("vahedno")).equals(_cr7.GetString("vahedno"))) { 
@@ -702,9 +697,8 @@ _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftwa
 mostCurrent._spinner2.Clear();
 mostCurrent._spinner2.Add("انتخاب کنید");
 {
-final int step17 = 1;
-final int limit17 = _cr1.getRowCount()-1;
-for (int i = 0; (step17 > 0 && i <= limit17) || (step17 < 0 && i >= limit17); i = (0 + i + step17) ) {
+final int limit = _cr1.getRowCount()-1;
+for (int i = 0; i <= limit; i++) {
 _cr1.setPosition(i);
 mostCurrent._spinner2.Add(_cr1.GetString("titel"));
  }
@@ -733,9 +727,8 @@ _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftwa
 mostCurrent._spinner3.Clear();
 mostCurrent._spinner3.Add("انتخاب کنید");
 {
-final int step17 = 1;
-final int limit17 = _cr1.getRowCount()-1;
-for (int i = 0; (step17 > 0 && i <= limit17) || (step17 < 0 && i >= limit17); i = (0 + i + step17) ) {
+final int limit = _cr1.getRowCount()-1;
+for (int i = 0; i <= limit; i++) {
 _cr1.setPosition(i);
 mostCurrent._spinner3.Add(_cr1.GetString("bgroup"));
  }
@@ -783,9 +776,8 @@ mostCurrent._btnokl2.setTextSize(_l*2);
 mostCurrent._pnladd.BringToFront();
 mostCurrent._pnladd.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 {
-final int step29 = 1;
-final int limit29 = _cr1.getRowCount()-1;
-for (_i = 0; (step29 > 0 && _i <= limit29) || (step29 < 0 && _i >= limit29); _i = (0 + _i + step29) ) {
+final int limit = _cr1.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _cr1.setPosition(_i);
 _pnl7 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl7.Initialize(mostCurrent.activityBA,"pnl7");
@@ -838,9 +830,8 @@ if ((_b!=anywheresoftware.b4a.keywords.Common.True) && mostCurrent._l1.IndexOf((
 mostCurrent._l1.RemoveAt(mostCurrent._l1.IndexOf((Object)(_cr1.GetString("vahedno"))));
  };
 {
-final int step20 = 1;
-final int limit20 = mostCurrent._l1.getSize()-1;
-for (_i2 = 0; (step20 > 0 && _i2 <= limit20) || (step20 < 0 && _i2 >= limit20); _i2 = (0 + _i2 + step20) ) {
+final int limit = mostCurrent._l1.getSize()-1;
+for (_i2 = 0; _i2 <= limit; _i2++) {
 anywheresoftware.b4a.keywords.Common.LogImpl("65767186",BA.ObjectToString(mostCurrent._l1.Get(_i2)),0);
  }
 };
@@ -862,9 +853,8 @@ if ((_b!=anywheresoftware.b4a.keywords.Common.True) && mostCurrent._l1.IndexOf((
 mostCurrent._l1.RemoveAt(mostCurrent._l1.IndexOf((Object)(_cr1.GetString("vahedno"))));
  };
 {
-final int step20 = 1;
-final int limit20 = mostCurrent._l1.getSize()-1;
-for (_i2 = 0; (step20 > 0 && _i2 <= limit20) || (step20 < 0 && _i2 >= limit20); _i2 = (0 + _i2 + step20) ) {
+final int limit = mostCurrent._l1.getSize()-1;
+for (_i2 = 0; _i2 <= limit; _i2++) {
 anywheresoftware.b4a.keywords.Common.LogImpl("65832722",BA.ObjectToString(mostCurrent._l1.Get(_i2)),0);
  }
 };
@@ -881,9 +871,8 @@ _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftwa
 mostCurrent._spinner2.Clear();
 mostCurrent._spinner2.Add("انتخاب کنید");
 {
-final int step12 = 1;
-final int limit12 = _cr1.getRowCount()-1;
-for (_i = 0; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = (0 + _i + step12) ) {
+final int limit = _cr1.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _cr1.setPosition(_i);
 mostCurrent._spinner2.Add(_cr1.GetString("titel"));
  }
@@ -906,9 +895,8 @@ _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftwa
 mostCurrent._spinner3.Clear();
 mostCurrent._spinner3.Add("انتخاب کنید");
 {
-final int step12 = 1;
-final int limit12 = _cr1.getRowCount()-1;
-for (_i = 0; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = (0 + _i + step12) ) {
+final int limit = _cr1.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _cr1.setPosition(_i);
 mostCurrent._spinner3.Add(_cr1.GetString("bgroup"));
  }
@@ -928,9 +916,8 @@ if (mostCurrent._spinner3.getSelectedIndex()==0 || mostCurrent._l1.getSize()==0)
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("واحد های مورد نظر را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.False);
  }else {
 {
-final int step6 = 1;
-final int limit6 = mostCurrent._l1.getSize()-1;
-for (_i2 = 0; (step6 > 0 && _i2 <= limit6) || (step6 < 0 && _i2 >= limit6); _i2 = (0 + _i2 + step6) ) {
+final int limit = mostCurrent._l1.getSize()-1;
+for (_i2 = 0; _i2 <= limit; _i2++) {
 // One member row is inserted for each ticked unit. The list offered only non-members, and l1 has
 // no duplicates.
 _sql1.ExecNonQuery2("insert into member(bgroup,vahedno) values(?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._spinner3.getSelectedItem()),mostCurrent._l1.Get(_i2)}));
@@ -954,9 +941,8 @@ if (mostCurrent._spinner3.getSelectedIndex()==0 || mostCurrent._l1.getSize()==0)
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("واحدهای مورد نظررا انتخاب کنید"),anywheresoftware.b4a.keywords.Common.False);
  }else {
 {
-final int step6 = 1;
-final int limit6 = mostCurrent._l1.getSize()-1;
-for (_i2 = 0; (step6 > 0 && _i2 <= limit6) || (step6 < 0 && _i2 >= limit6); _i2 = (0 + _i2 + step6) ) {
+final int limit = mostCurrent._l1.getSize()-1;
+for (_i2 = 0; _i2 <= limit; _i2++) {
 // Removes each ticked unit from the selected group only.
 _sql1.ExecNonQuery2("delete from  member where bgroup=? and vahedno=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._spinner3.getSelectedItem()),mostCurrent._l1.Get(_i2)}));
  }
@@ -1203,9 +1189,8 @@ mostCurrent._pnlsvm.AddView(mostCurrent._svm.getObject(),10,10,(int) (mostCurren
 mostCurrent._pnlsvm.BringToFront();
 mostCurrent._pnlsvm.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 {
-final int step20 = 1;
-final int limit20 = _cr1.getRowCount()-1;
-for (_i = 0; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = (0 + _i + step20) ) {
+final int limit = _cr1.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _cr1.setPosition(_i);
 _pnl7 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl7.Initialize(mostCurrent.activityBA,"pnl7");
@@ -1278,9 +1263,8 @@ _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftwa
 // loop below inserts nothing.
 _i = (int) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(mostCurrent._edittext1.getText())/(double)_cr1.getRowCount()));
 {
-final int step43 = 1;
-final int limit43 = _cr1.getRowCount()-1;
-for (int _i2 = 0; (step43 > 0 && _i2 <= limit43) || (step43 < 0 && _i2 >= limit43); _i2 = (0 + _i2 + step43) ) {
+final int limit = _cr1.getRowCount()-1;
+for (int _i2 = 0; _i2 <= limit; _i2++) {
 _cr1.setPosition(_i2);
 _sql1.ExecNonQuery2("insert into receipt(vahedno,receiptamount,bgroup,titel,date) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_cr1.GetString("vahedno")),(Object)(_i),(Object)(mostCurrent._spinner3.getSelectedItem()),(Object)(mostCurrent._spinner2.getSelectedItem()),(Object)(anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow()))}));
  }
@@ -1306,14 +1290,12 @@ _cr7 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftwa
 _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from peoplebma GROUP BY vahedno"));
 _totalfamily = 0;
 {
-final int step59 = 1;
-final int limit59 = _cr1.getRowCount()-1;
-for (_i = 0; (step59 > 0 && _i <= limit59) || (step59 < 0 && _i >= limit59); _i = (0 + _i + step59) ) {
+final int limitPeople = _cr1.getRowCount()-1;
+for (_i = 0; _i <= limitPeople; _i++) {
 _cr1.setPosition(_i);
 {
-final int step61 = 1;
-final int limit61 = _cr7.getRowCount()-1;
-for (int _i2 = 0; (step61 > 0 && _i2 <= limit61) || (step61 < 0 && _i2 >= limit61); _i2 = (0 + _i2 + step61) ) {
+final int limitMembers = _cr7.getRowCount()-1;
+for (int _i2 = 0; _i2 <= limitMembers; _i2++) {
 _cr7.setPosition(_i2);
 if ((_cr1.GetString("vahedno")).equals(_cr7.GetString("vahedno"))) { 
 // familyno is stored as text and parsed here. A non-numeric value throws NumberFormatException. A
@@ -1329,14 +1311,12 @@ _totalfamily = (int) (_totalfamily+Double.parseDouble(_cr1.GetString("familyno")
 // person, so 1000 over 3 people gives 333 each and 999 in total.
 _i = (int) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(mostCurrent._edittext1.getText())/(double)_totalfamily));
 {
-final int step67 = 1;
-final int limit67 = _cr1.getRowCount()-1;
-for (int _i2 = 0; (step67 > 0 && _i2 <= limit67) || (step67 < 0 && _i2 >= limit67); _i2 = (0 + _i2 + step67) ) {
+final int limitPeople = _cr1.getRowCount()-1;
+for (int _i2 = 0; _i2 <= limitPeople; _i2++) {
 _cr1.setPosition(_i2);
 {
-final int step69 = 1;
-final int limit69 = _cr7.getRowCount()-1;
-for (_x = 0; (step69 > 0 && _x <= limit69) || (step69 < 0 && _x >= limit69); _x = (0 + _x + step69) ) {
+final int limitMembers = _cr7.getRowCount()-1;
+for (_x = 0; _x <= limitMembers; _x++) {
 _cr7.setPosition(_x);
 if ((_cr1.GetString("vahedno")).equals(_cr7.GetString("vahedno"))) { 
 // The charge is the rounded per-person share times this unit's familyno. It is written once for
@@ -1366,9 +1346,8 @@ if (true) return "";
  };
 _cr1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from member where bgroup=? ",new String[]{mostCurrent._spinner3.getSelectedItem()}));
 {
-final int step85 = 1;
-final int limit85 = _cr1.getRowCount()-1;
-for (_i = 0; (step85 > 0 && _i <= limit85) || (step85 < 0 && _i >= limit85); _i = (0 + _i + step85) ) {
+final int limit = _cr1.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _cr1.setPosition(_i);
 _sql1.ExecNonQuery2("insert into receipt(vahedno,receiptamount,bgroup,titel,date) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_cr1.GetString("vahedno")),(Object)(mostCurrent._edittext1.getText()),(Object)(mostCurrent._spinner3.getSelectedItem()),(Object)(mostCurrent._spinner2.getSelectedItem()),(Object)(anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow()))}));
  }
