@@ -610,11 +610,11 @@ _report_click();
 return "";
 }
 /**
- * Action 0 is a touch-down. It sets _pr to true, and any other action, such as up or move, clears
+ * A touch-down sets _pr to true, and any other action, such as up or move, clears
  * it and lets pnl2_touch proceed.
  */
 public static String  _pnlreport_touch(int _action,float _x,float _y) throws Exception{
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 _pr = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _pr = anywheresoftware.b4a.keywords.Common.False;
@@ -1505,7 +1505,7 @@ private void afterFirstLayout() {
              if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1518,8 +1518,7 @@ private void afterFirstLayout() {
 	}
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -1711,9 +1710,8 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        // 0 is PackageManager.PERMISSION_GRANTED, so each permission is reported with true or
-        // false.
-        if (grantResults[i] == 0)
+        // Each permission is reported with true or false.
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
             o = new Object[] {permissions[i], true};
         else
             o = new Object[] {permissions[i], false};

@@ -211,8 +211,7 @@ public ir.ixnotia.bma.b4xcollections _b4xcollections = null;
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bItem.addToBar) {
-                        // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -379,9 +378,8 @@ public ir.ixnotia.bma.b4xcollections _b4xcollections = null;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-            // permission.
-            Object[] params = {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] params = {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, params);
         }
     }
