@@ -83,7 +83,7 @@ _intent.SetType("image/*");
 _intent.PutExtra("android.intent.extra.STREAM",_provider._getfileuri("snap1.jpg"));
  // grant read permission on the shared URI
 _intent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-__c.StartActivity(ba,(Object)(_intent.getObject()));
+__c.StartActivity(ba,_intent.getObject());
 // Hidden only after the share chooser has been started.
 _button1.setVisible(__c.False);
 return "";
@@ -99,7 +99,7 @@ _intent.SetType("text/plain");
 _intent.PutExtra("android.intent.extra.STREAM",_provider._getfileuri("people.db"));
  // grant read permission on the shared URI
 _intent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-__c.StartActivity(ba,(Object)(_intent.getObject()));
+__c.StartActivity(ba,_intent.getObject());
 _button2.setVisible(__c.False);
 return "";
 }

@@ -78,7 +78,7 @@ _intent.SetType("text/plain");
 _intent.PutExtra("android.intent.extra.STREAM",_provider._getfileuri("people.db"));
  // grant read permission on the shared URI
 _intent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-__c.StartActivity(ba,(Object)(_intent.getObject()));
+__c.StartActivity(ba,_intent.getObject());
 // The button is hidden only after the chooser starts, so a failure leaves it visible for a retry.
 _button2.setVisible(__c.False);
 return "";

@@ -38,7 +38,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public ir.ixnotia.bma.starter _starter = null;
 public ir.ixnotia.bma.b4xpages _b4xpages = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-ir.ixnotia.bma.b4xpages._showpage(mostCurrent.activityBA,mostCurrent._activity,(Object)(new ir.ixnotia.bma.b4xmainpage()));
+ir.ixnotia.bma.b4xpages._showpage(mostCurrent.activityBA,mostCurrent._activity,new ir.ixnotia.bma.b4xmainpage());
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
